@@ -1,0 +1,8 @@
+package com.eldetix.waterstationseller.api;
+
+/**
+ * Declares no methods, so any implementation of it offers no calls.
+ */
+public interface RrsNoEncryptApi {
+
+}

@@ -1,0 +1,24 @@
+package com.eldetix.waterstationseller.issue.ui.component;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.eldetix.waterstationseller.issue.ui.fragment.IssueOnePageFragment;
+import com.eldetix.waterstationseller.issue.ui.module.IssueOnePageModule;
+
+import common.AppComponent;
+
+import dagger.Component;
+
+/**
+ * 注意:@Component修饰的类必须是接口或者抽象类
+ *
+ * Dagger会生成@Component修饰的接口的实现类，生成的类以Dagger为前缀
+ */
+@ActivityScope
+@Component(modules = IssueOnePageModule.class, dependencies = AppComponent.class)
+public interface IssueOnePageComponent {
+    /**
+     * Building needs IssueOnePageModule and AppComponent. Each component instance keeps its own
+     * ActivityScope objects.
+     */
+    void inject(IssueOnePageFragment fragment);
+}

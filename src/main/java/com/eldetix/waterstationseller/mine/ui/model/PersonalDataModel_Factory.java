@@ -1,0 +1,54 @@
+package com.eldetix.waterstationseller.mine.ui.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.eldetix.waterstationseller.di.service.CacheManager;
+import com.eldetix.waterstationseller.mvp.service.ServiceManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PersonalDataModel from four providers. It keeps the providers rather than their values,
+ * so nothing is resolved until get() runs.
+ */
+public final class PersonalDataModel_Factory implements Factory<PersonalDataModel> {
+  private final Provider<ServiceManager> serviceManagerProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PersonalDataModel_Factory(
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call creates a new PersonalDataModel and calls every provider once, in constructor order:
+   * service manager, cache manager, Gson, Application.
+   */
+  @Override
+  public PersonalDataModel get() {
+    return new PersonalDataModel(
+        serviceManagerProvider.get(), cacheManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static Factory<PersonalDataModel> create(
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new PersonalDataModel_Factory(serviceManagerProvider, cacheManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.eldetix.waterstationseller.mvp.ui.component;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.eldetix.waterstationseller.mvp.ui.activity.HomeActivityActivity;
+import com.eldetix.waterstationseller.mvp.ui.module.HomeActivityModule;
+
+import common.AppComponent;
+
+import dagger.Component;
+
+/**
+ * 本文件为 Dagger2 的部分注入器，使用 @{@link ActivityScope} 和 @{@link Component} 标注
+ * 声明使用 @{@link HomeActivityModule} 为当前注入器提供所需要的类或对象
+ * 声明依赖于 {@link AppComponent} 提供的基础类或对象
+ * 声明将 {@link HomeActivityActivity} 注入到自身的注入器中，Dagger 注入器的命名规范为 注入目标类 加 Component 为后缀
+ *
+ *
+ * {@link Component}, 顾名思意，就是拿来标记一个接口，告诉 Dagger2，dependencies = AppComponent.class 去依赖 AppComponent 这个接口,
+ * 再告诉他，moudles = HomeActivityModule.class 去拿来对应的 moudles 类作为入参来构造器组的实现类。
+ *
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = HomeActivityModule.class)
+public interface HomeActivityComponent {
+    /**
+     * Bindings under ActivityScope are cached per component object, so a newly built component
+     * does not share them with an earlier one.
+     */
+    void inject(HomeActivityActivity activity);
+}

@@ -1,0 +1,63 @@
+package com.eldetix.waterstationseller.mvp.ui.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BaseModel;
+import com.eldetix.waterstationseller.api.RrsEncryptApi;
+import com.eldetix.waterstationseller.bean.BaseResultData;
+import com.eldetix.waterstationseller.di.service.CacheManager;
+import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.mvp.service.ServiceManager;
+import com.eldetix.waterstationseller.mvp.ui.contract.HomeTabPopularContract;
+import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
+import com.eldetix.waterstationseller.utils.CommonUtils;
+
+import io.reactivex.Flowable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Model for the popular tab, with a single request. Each call builds its own map and service, so
+ * repeated calls share nothing.
+ */
+@ActivityScope
+public class HomeTabPopularModel extends BaseModel<ServiceManager, CacheManager> implements HomeTabPopularContract.Model {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public HomeTabPopularModel(ServiceManager serviceManager, CacheManager cacheManager, Gson gson, Application application) {
+        super(serviceManager, cacheManager);
+        mGson = gson;
+        mApplication = application;
+    }
+
+    /**
+     * The base teardown runs first. Both fields are then nulled, so the model keeps no Application
+     * after it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+
+    /**
+     * This calls the api's getHomTab method. The one-entry map only feeds addCommonParams, and the
+     * token is also passed by itself. A null token is accepted by HashMap and passed on.
+     */
+    @Override
+    public Flowable<BaseResultData> getHomTab(String token) {
+        Map<String, String> map  = new HashMap<>();
+        map.put("token",token);
+        return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsEncryptApi.class).getHomTab(CommonUtils.addCommonParams(map),token);
+    }
+}

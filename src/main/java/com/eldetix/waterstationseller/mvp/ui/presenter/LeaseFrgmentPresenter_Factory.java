@@ -1,0 +1,74 @@
+package com.eldetix.waterstationseller.mvp.ui.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationseller.mvp.ui.contract.LeaseFrgmentContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new LeaseFrgmentPresenter on every get(). This class keeps no instance of its own.
+ */
+public final class LeaseFrgmentPresenter_Factory implements Factory<LeaseFrgmentPresenter> {
+  private final Provider<LeaseFrgmentContract.Model> modelProvider;
+
+  private final Provider<LeaseFrgmentContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Only the providers are stored. No dependency is resolved until get() runs.
+   */
+  public LeaseFrgmentPresenter_Factory(
+      Provider<LeaseFrgmentContract.Model> modelProvider,
+      Provider<LeaseFrgmentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.handlerProvider = handlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public LeaseFrgmentPresenter get() {
+    // Each provider is called once per get(), so every presenter gets whatever its providers
+    // return at that moment. The arguments follow the constructor's parameter order.
+    return new LeaseFrgmentPresenter(
+        modelProvider.get(),
+        rootViewProvider.get(),
+        handlerProvider.get(),
+        applicationProvider.get(),
+        imageLoaderProvider.get(),
+        appManagerProvider.get());
+  }
+
+  /**
+   * Static equivalent of the constructor that returns the Factory interface type.
+   */
+  public static Factory<LeaseFrgmentPresenter> create(
+      Provider<LeaseFrgmentContract.Model> modelProvider,
+      Provider<LeaseFrgmentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new LeaseFrgmentPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,170 @@
+package com.eldetix.waterstationseller.mvp.ui.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.MyLog;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationseller.interceptors.ProgressResponseBody;
+import com.eldetix.waterstationseller.mvp.ui.contract.WebContract;
+import com.eldetix.waterstationseller.utils.SPUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Presenter that downloads a file, hands the body to the view and writes a copy into the app's
+ * external cache.
+ */
+@ActivityScope
+public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    /**
+     * rxjava下载文件监听回调
+     *
+     * @param path     下载地址
+     * @param fileName 文件名称
+     */
+    public void downloadFile(String path, String fileName, ProgressResponseBody.ProgressResponseListener listener) {
+        addSubscribe(downloadFileDisposable(path, fileName, listener));
+    }
+
+    private DisposableSubscriber<ResponseBody> downloadFileDisposable(String path, final String fileName, ProgressResponseBody.ProgressResponseListener listener) {
+        return mModel.downloadFile(path, listener)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSubscriber<ResponseBody>() {
+
+                    @Override
+                    public void onNext(ResponseBody t) {
+                        // onNext runs on the main thread, so the copy is done on its own thread to
+                        // keep file I/O off the main thread.
+                        startDownload(fileName, t);
+                        mRootView.downloadFile(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        MyLog.i("DevLog", "下载失败=" + t.getMessage());
+                        // Only the failure path writes false to VVDownling; nothing here writes it
+                        // on success.
+                        SPUtils.put(mApplication, "VVregister", "VVDownling", false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        MyLog.i("DevLog", "下载完成");
+                    }
+                });
+    }
+
+    /**
+     * Any existing file at the target path is removed first, then its parent directory is created
+     * if absent. A null file does nothing.
+     */
+    private static void createDirs(File file) {
+        if (file != null) {
+            if (file.exists()) {
+                file.delete();
+            }
+            createDirs(file.getParent());
+        }
+    }
+
+    private static void createDirs(String dir) {
+        File file = new File(dir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+
+    /**
+     * Writes to externalCacheDir/WebDownload/<fileName>.temp, so for fileName "report.pdf" the
+     * file is report.pdf.temp.
+     */
+    private void startDownload(final String fileName, final ResponseBody responseBody) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // mApplication is read on this thread, so the thread must start before
+                    // onDestroy clears it.
+                    File out = new File(mApplication.getExternalCacheDir() + File.separator + "WebDownload" + File.separator + fileName + ".temp");
+                    createDirs(out);
+
+                    InputStream is = null;
+                    // The body is copied in 4096-byte chunks. A 10000-byte body takes three writes
+                    // of 4096, 4096 and 1808 bytes.
+                    byte[] buf = new byte[4096];
+
+                    int len = 0;
+                    FileOutputStream fos = null;
+                    try {
+                        is = responseBody.byteStream();
+
+                        fos = new FileOutputStream(out);
+                        long currentTime = System.currentTimeMillis();
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        long now = System.currentTimeMillis();
+                        fos.flush();
+                    } catch (IOException e) {
+                    } finally {
+                        // Both streams are closed in finally, so they are released even when the
+                        // copy fails.
+                        if (is != null) {
+                            is.close();
+                        }
+
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    }
+
+                } catch (IOException e) {
+                }
+            }
+        }).start();
+    }
+
+    @Inject
+    public WebPresenter(WebContract.Model model, WebContract.View rootView
+            , RxErrorHandler handler, Application application
+            , ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        // References are dropped after the base class tears down, so the presenter no longer holds
+        // the application or the handler.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
