@@ -1,0 +1,4 @@
+package com.eldetix.waterstationseller.bean;
+
+public class GoodsListBean {
+}

@@ -1,0 +1,4 @@
+package com.eldetix.waterstationseller.mine.bean;
+
+public class AddOrderBean {
+}

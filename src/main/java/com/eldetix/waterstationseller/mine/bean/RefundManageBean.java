@@ -1,0 +1,97 @@
+package com.eldetix.waterstationseller.mine.bean;
+
+import java.util.List;
+
+public class RefundManageBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+        private int total;
+        private int totalPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public static class ListBean {
+            private String img_url;
+            private String sn;
+            private String create_time;
+            private String title;
+            private String order_money;
+            private String hours;
+            private String deposit;
+            private String rent_time;
+            private String status;
+            private int id;
+            private String refund_seller_result;
+            private int order_id;
+            private int buyer_id;
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public String getSn() {
+                return sn;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getOrder_money() {
+                return order_money;
+            }
+
+            public String getHours() {
+                return hours;
+            }
+
+            public String getDeposit() {
+                return deposit;
+            }
+
+            public String getRent_time() {
+                return rent_time;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getRefund_seller_result() {
+                return refund_seller_result;
+            }
+
+            public int getOrder_id() {
+                return order_id;
+            }
+
+            public int getBuyer_id() {
+                return buyer_id;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.eldetix.waterstationseller.mvp.entity;
+
+public class User {
+}

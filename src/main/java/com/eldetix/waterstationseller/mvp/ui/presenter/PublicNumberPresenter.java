@@ -1,0 +1,101 @@
+package com.eldetix.waterstationseller.mvp.ui.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.UiUtils;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationseller.R;
+import com.eldetix.waterstationseller.base.RrsBaseDisposeSubscriber;
+import com.eldetix.waterstationseller.bean.BaseResultData;
+import com.eldetix.waterstationseller.mvp.ui.contract.PublicNumberContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 微信公众号
+ * <p>
+ * Fetches the official account information and hands the raw result to the view's getWxGZH,
+ * which checks the code and loads the image.
+ */
+@ActivityScope
+public class PublicNumberPresenter extends BasePresenter<PublicNumberContract.Model, PublicNumberContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public PublicNumberPresenter(PublicNumberContract.Model model, PublicNumberContract.View rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    //微信公众号获取
+    public void getWxGZH(Map<String, String> map) {
+        addSubscribe(getWxGZHDisposable(map));
+    }
+
+    private DisposableSubscriber<BaseResultData> getWxGZHDisposable(Map<String, String> map) {
+        return mModel.getWxGZHParams(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RrsBaseDisposeSubscriber<BaseResultData>(mApplication) {
+                    @Override
+                    protected void doNoNet() {
+                        UiUtils.makeText(mApplication.getString(R.string.str_no_network));
+                    }
+
+                    @Override
+                    protected void doSuccess(BaseResultData data) {
+                        mRootView.getWxGZH(data);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+
+                    @Override
+                    protected void doFailure(BaseResultData data) {
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    protected void doError(Throwable e) {
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    protected void doFinally() {
+                        mRootView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

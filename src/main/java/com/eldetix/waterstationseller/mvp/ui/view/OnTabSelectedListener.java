@@ -1,0 +1,8 @@
+package com.eldetix.waterstationseller.mvp.ui.view;
+
+/**
+ * Called by JDTabLayout when the user taps a tab.
+ */
+public interface OnTabSelectedListener {
+    void onTabSelected(int position);
+}

@@ -1,0 +1,39 @@
+// Stand-in for the JPush push service: its push state and the alias the app registers.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+/**
+ * Results and messages reach the app when a run or test calls its JPushMessageReceiver.
+ */
+public class JPushInterface {
+
+    private static boolean stopped;
+    private static String alias;
+    private static int aliasSequence;
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
+    }
+
+    public static void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        aliasSequence = sequence;
+        alias = newAlias;
+    }
+
+    public static String getAlias() {
+        return alias;
+    }
+
+    public static int getAliasSequence() {
+        return aliasSequence;
+    }
+}

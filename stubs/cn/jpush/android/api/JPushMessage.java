@@ -1,0 +1,27 @@
+// Stand-in for the JPush push service: the result of a tag, alias or mobile-number operation.
+package cn.jpush.android.api;
+
+/**
+ * Error code 0 means the operation succeeded.
+ */
+public class JPushMessage {
+
+    private final int sequence;
+    private final String alias;
+    private final int errorCode;
+
+    public JPushMessage(int sequence, String alias, int errorCode) {
+        this.sequence = sequence;
+        this.alias = alias;
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "JPushMessage{sequence=" + sequence + ", alias='" + alias + "', errorCode=" + errorCode + "}";
+    }
+}

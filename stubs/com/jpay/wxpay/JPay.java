@@ -1,0 +1,69 @@
+// Stand-in for the WeChat payment service: a payment is answered as unpaid.
+package com.jpay.wxpay;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Every payment is answered as cancelled (unpaid) unless a run or test sets another answer with
+ * setAnswer (e.g. PAID from test code).
+ */
+public class JPay {
+
+    public enum Answer { PAID, CANCELLED, FAILED }
+
+    public interface WxPayListener {
+        void onPaySuccess();
+
+        void onPayError(int error_code, String message);
+
+        void onPayCancel();
+    }
+
+    private static Answer answer = Answer.CANCELLED;
+    private static String errorMessage = "payment failed";
+    private static String lastPrepayId;
+
+    public static void setAnswer(Answer payAnswer) {
+        answer = payAnswer;
+    }
+
+    /** The message handed with Answer.FAILED. */
+    public static void setErrorMessage(String message) {
+        errorMessage = message;
+    }
+
+    public static String getLastPrepayId() {
+        return lastPrepayId;
+    }
+
+    private final Activity activity;
+
+    private JPay(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static JPay getIntance(Activity activity) {
+        return new JPay(activity);
+    }
+
+    public void toWxPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp,
+                        String sign, final WxPayListener listener) {
+        lastPrepayId = prepayId;
+        final Answer given = answer;
+        final String message = errorMessage;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (given == Answer.PAID) {
+                    listener.onPaySuccess();
+                } else if (given == Answer.FAILED) {
+                    listener.onPayError(1, message);
+                } else {
+                    listener.onPayCancel();
+                }
+            }
+        });
+    }
+}
