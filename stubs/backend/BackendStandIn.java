@@ -1,7 +1,8 @@
 // Stand-in for the platform's backend server, which can't be had here: a small HTTP server on this
 // machine (loopback) that answers the app's RrsEncryptApi paths in the form the app reads
 // (BaseResultData: code, msg, data). It keeps what the app sends in memory and answers from it;
-// what only another party makes comes from the seed file beside it (seed.json).
+// what only another party makes comes from the seed files beside it (seed/*.json). The routes of
+// each part of the app are in the *Routes classes of this package.
 package backend;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,22 +23,20 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.function.Function;
 
 public class BackendStandIn {
     public static final String SUCCESS = "1";
     public static final String FAILURE = "0";
+    /** The code the app answers by opening the login screen again. */
+    public static final String NOT_LOGGED_IN = "-9";
 
     /** One request the app sent: its path and its parameters (first value of each name). */
     public static class Received {
@@ -50,43 +50,60 @@ public class BackendStandIn {
     }
 
     /** An account registered with the stand-in. */
-    static class Account {
-        int id;
-        String telephone;
-        String password;
-        String nickname;
-        String imgUrl = "";
-        String token;
-        final Set<String> devices = new HashSet<>();
+    public static class Account {
+        public int id;
+        public String telephone = "";
+        public String password = "";
+        public String nickname = "";
+        public String imgUrl = "";
+        public String token;
+        /** Whatever else the parts of the app keep for the account (settings, balance...). */
+        public final Map<String, Object> extra = new HashMap<>();
     }
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final JsonObject seed;
     private final HttpServer server;
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
-    private final Map<String, Account> accountsByPhone = new HashMap<>();
-    private final Map<String, Account> accountsByToken = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
-    private final SecureRandom random = new SecureRandom();
-    private int nextAccountId = 10001;
+    final Map<String, Account> accountsByPhone = new HashMap<>();
+    final Map<String, Account> accountsByToken = new HashMap<>();
+    /** Verification codes "texted" to each phone, as a real server would send them by SMS. */
+    final Map<String, String> codes = new HashMap<>();
+    private int nextId = 10001;
 
     private BackendStandIn(int port, JsonObject seed) throws IOException {
         this.seed = seed;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        routes.put("login/sendcode", this::sendCode);
-        routes.put("login/verifyCode", this::verifyCode);
-        routes.put("login/reg", this::register);
-        routes.put("login/login", this::login);
+        LoginRoutes.register(this);
+        HomeRoutes.register(this);
+        GoodsRoutes.register(this);
+        MessageRoutes.register(this);
+        MemberRoutes.register(this);
+        PromotionRoutes.register(this);
+        OrderRoutes.register(this);
+        SettingsRoutes.register(this);
         server.start();
     }
 
-    /** Starts the stand-in on the given port (0: any free port) with the seed file at seedPath. */
-    public static BackendStandIn start(int port, String seedPath) throws IOException {
-        JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
+    /**
+     * Starts the stand-in on the given port (0: any free port) with the seed files of the folder
+     * seedDir: each is a JSON object whose names are paths (or data sets) and whose values are
+     * their data; a later file replaces an earlier one's name.
+     */
+    public static BackendStandIn start(int port, String seedDir) throws IOException {
+        JsonObject seed = new JsonObject();
+        File[] files = new File(seedDir).listFiles((dir, name) -> name.endsWith(".json"));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
         }
         return new BackendStandIn(port, seed);
     }
@@ -98,6 +115,21 @@ public class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Answers the path (without a leading "/") with the handler, which runs under the stand-in's lock. */
+    public void route(String path, Function<Map<String, String>, Map<String, Object>> handler) {
+        routes.put(path, handler);
+    }
+
+    /** The seed data set of that name (a deep copy), or null. */
+    public synchronized JsonElement seed(String name) {
+        return seed.has(name) ? seed.get(name).deepCopy() : null;
+    }
+
+    /** Replaces a seed data set, as a run or test that brings its own data does. */
+    public synchronized void putSeed(String name, JsonElement value) {
+        seed.add(name, value);
     }
 
     /** Every request received so far, oldest first. */
@@ -118,16 +150,35 @@ public class BackendStandIn {
         return null;
     }
 
+    /** A new account id. */
+    synchronized int nextId() {
+        return nextId++;
+    }
+
     /** The verification code last sent to the phone, as a real server would text it. */
     public synchronized String codeSentTo(String telephone) {
         return codes.get(telephone);
+    }
+
+    /** The account whose token the request carries, or null. */
+    public synchronized Account account(Map<String, String> params) {
+        String token = params.get("token");
+        return token == null ? null : accountsByToken.get(token);
+    }
+
+    public synchronized Account accountByPhone(String telephone) {
+        return accountsByPhone.get(telephone);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
         parseInto(exchange.getRequestURI().getRawQuery(), params);
-        parseInto(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] requestBody = readAll(exchange.getRequestBody());
+        if (contentType == null || contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseInto(new String(requestBody, StandardCharsets.UTF_8), params);
+        }
         received.add(new Received(path, params));
         Map<String, Object> answer;
         synchronized (this) {
@@ -174,7 +225,8 @@ public class BackendStandIn {
         return out.toByteArray();
     }
 
-    private static Map<String, Object> result(String code, String msg, Object data) {
+    /** An answer: code, msg and data (an empty object when null). */
+    public static Map<String, Object> result(String code, String msg, Object data) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("code", code);
         result.put("msg", msg);
@@ -182,98 +234,23 @@ public class BackendStandIn {
         return result;
     }
 
-    private static boolean isPhone(String telephone) {
-        return telephone != null && telephone.matches("1\\d{10}");
+    public static Map<String, Object> ok(Object data) {
+        return result(SUCCESS, "请求成功", data);
     }
 
-    private Map<String, Object> sendCode(Map<String, String> p) {
-        String telephone = p.get("telephone");
-        if (!isPhone(telephone)) {
-            return result(FAILURE, "手机号格式不正确", null);
-        }
-        // type 1: the code is for registering, so the phone must not be registered yet.
-        if ("1".equals(p.get("type")) && accountsByPhone.containsKey(telephone)) {
-            return result(FAILURE, "该手机号已注册", null);
-        }
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(telephone, code);
-        System.out.println("[backend] verification code for " + telephone + ": " + code);
-        return result(SUCCESS, "验证码已发送", null);
+    public static Map<String, Object> fail(String msg) {
+        return result(FAILURE, msg, null);
     }
 
-    private boolean codeMatches(Map<String, String> p) {
-        String code = codes.get(p.get("telephone"));
-        return code != null && code.equals(p.get("code"));
+    public static Map<String, Object> notLoggedIn() {
+        return result(NOT_LOGGED_IN, "登录已失效，请重新登录", null);
     }
 
-    private Map<String, Object> verifyCode(Map<String, String> p) {
-        return codeMatches(p) ? result(SUCCESS, "验证成功", null) : result(FAILURE, "验证码错误", null);
-    }
-
-    private Map<String, Object> register(Map<String, String> p) {
-        String telephone = p.get("telephone");
-        if (!isPhone(telephone)) {
-            return result(FAILURE, "手机号格式不正确", null);
-        }
-        if (accountsByPhone.containsKey(telephone)) {
-            return result(FAILURE, "该手机号已注册", null);
-        }
-        if (!codeMatches(p)) {
-            return result(FAILURE, "验证码错误", null);
-        }
-        String password = p.get("password");
-        if (password == null || password.length() < 6 || !password.equals(p.get("repassword"))) {
-            return result(FAILURE, "密码不符合要求", null);
-        }
-        codes.remove(telephone);
-        Account account = new Account();
-        account.id = nextAccountId++;
-        account.telephone = telephone;
-        account.password = password;
-        account.nickname = "用户" + telephone.substring(7);
-        account.devices.add(String.valueOf(p.get("uniq_id")));
-        accountsByPhone.put(telephone, account);
-        return result(SUCCESS, "注册成功", signIn(account));
-    }
-
-    private Map<String, Object> login(Map<String, String> p) {
-        Account account = accountsByPhone.get(p.get("telephone"));
-        if (account == null) {
-            return result(FAILURE, "该账号未注册", null);
-        }
-        if (!account.password.equals(p.get("password"))) {
-            return result(FAILURE, "账号或密码错误", null);
-        }
-        // A device the account has not used yet must be confirmed with an SMS code first.
-        if (!account.devices.contains(String.valueOf(p.get("uniq_id")))) {
-            return result("-1", "新设备登录，请验证手机号", null);
-        }
-        return result(SUCCESS, "登录成功", signIn(account));
-    }
-
-    /** Gives the account a new token and answers its login data. */
-    private Map<String, Object> signIn(Account account) {
-        if (account.token != null) {
-            accountsByToken.remove(account.token);
-        }
-        account.token = UUID.randomUUID().toString().replace("-", "");
-        accountsByToken.put(account.token, account);
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("id", account.id);
-        info.put("telephone", account.telephone);
-        info.put("nickname", account.nickname);
-        info.put("img_url", account.imgUrl);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", account.token);
-        data.put("info", info);
-        return data;
-    }
-
-    /** Starts the stand-in alone: port and seed path from the arguments. */
+    /** Starts the stand-in alone: port and seed folder from the arguments. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String seedPath = args.length > 1 ? args[1] : "stubs/backend/seed.json";
-        BackendStandIn backend = start(port, seedPath);
+        String seedDir = args.length > 1 ? args[1] : "stubs/backend/seed";
+        BackendStandIn backend = start(port, seedDir);
         System.out.println("[backend] listening on " + backend.url());
     }
 }

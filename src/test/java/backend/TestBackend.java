@@ -15,7 +15,7 @@ public final class TestBackend {
 
     public static synchronized BackendStandIn get() throws IOException {
         if (backend == null) {
-            backend = BackendStandIn.start(0, "stubs/backend/seed.json");
+            backend = BackendStandIn.start(0, "stubs/backend/seed");
             System.setProperty("waterstation.base.url", backend.url());
         }
         UrlConstant.BASE_URL = backend.url();

@@ -99,7 +99,7 @@ public class BindManagerActivity extends WEActivity<BindManagerPresenter> implem
     @Override
     protected void initData() {
         showLoading();
-        mPresenter.bindStatus(getParams());
+        mPresenter.bindStatus(getBindParams());
         // setListener registers listeners on this dialog, so the base class must call initData
         // before setListener.
         phoneCodeDialog = new PhoneCodeDialog(this);
@@ -253,7 +253,7 @@ public class BindManagerActivity extends WEActivity<BindManagerPresenter> implem
         finish();
     }
 
-    private Map<String, String> getParams() {
+    private Map<String, String> getBindParams() {
         Map<String, String> params = new HashMap<>();
         params.put("token", UrlConstant.BASE_TOKEN);
         return params;
