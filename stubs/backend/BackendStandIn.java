@@ -57,6 +57,8 @@ public class BackendStandIn {
         public String nickname = "";
         public String imgUrl = "";
         public String token;
+        /** Money on the account, in yuan. */
+        public double balance;
         /** Whatever else the parts of the app keep for the account (settings, balance...). */
         public final Map<String, Object> extra = new HashMap<>();
     }
@@ -68,6 +70,13 @@ public class BackendStandIn {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     final Map<String, Account> accountsByPhone = new HashMap<>();
     final Map<String, Account> accountsByToken = new HashMap<>();
+    /**
+     * Listings, by id: those of the seed set "goods" (other owners') and those the app publishes.
+     * Shared by the parts that list, show, rent and manage them.
+     */
+    public final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
+    /** Orders: those of the seed set "orders" and those the app places. */
+    public final List<JsonObject> orders = new ArrayList<>();
     /** Verification codes "texted" to each phone, as a real server would send them by SMS. */
     final Map<String, String> codes = new HashMap<>();
     private int nextId = 10001;
@@ -76,6 +85,16 @@ public class BackendStandIn {
         this.seed = seed;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        if (seed.has("goods")) {
+            for (JsonElement item : seed.getAsJsonArray("goods")) {
+                goods.put(item.getAsJsonObject().get("id").getAsInt(), item.getAsJsonObject());
+            }
+        }
+        if (seed.has("orders")) {
+            for (JsonElement item : seed.getAsJsonArray("orders")) {
+                orders.add(item.getAsJsonObject());
+            }
+        }
         LoginRoutes.register(this);
         HomeRoutes.register(this);
         GoodsRoutes.register(this);

@@ -1,8 +1,22 @@
 package backend;
 
+import android.content.Context;
+
+import com.eldetix.waterstationseller.api.RrsEncryptApi;
+import com.eldetix.waterstationseller.aes.GsonSingleton;
+import com.eldetix.waterstationseller.bean.BaseResultData;
+import com.eldetix.waterstationseller.bean.RegisterBean;
 import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
+import com.eldetix.waterstationseller.utils.CommonUtils;
+import com.eldetix.waterstationseller.utils.EquipmentUtils;
+import com.eldetix.waterstationseller.utils.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The backend stand-in the tests run against: started once, and the app's setting pointed at it.
@@ -20,5 +34,31 @@ public final class TestBackend {
         }
         UrlConstant.BASE_URL = backend.url();
         return backend;
+    }
+
+    /**
+     * Registers the phone with the stand-in through the app's API (password "abc123", this device)
+     * and keeps the sign-in in the app as its login screen does. Returns the token.
+     */
+    public static String signIn(String telephone) throws IOException {
+        BackendStandIn b = get();
+        Context app = RuntimeEnvironment.getApplication();
+        RrsEncryptApi api = CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsEncryptApi.class);
+        Map<String, String> params = new HashMap<>();
+        params.put("telephone", telephone);
+        params.put("type", "1");
+        api.getPhone(CommonUtils.addCommonParams(params), params).blockingFirst();
+        params.put("code", b.codeSentTo(telephone));
+        params.put("password", "abc123");
+        params.put("repassword", "abc123");
+        params.put("uniq_id", new EquipmentUtils().getUtdid(app));
+        BaseResultData result = api.getRegister(CommonUtils.addCommonParams(params), params).blockingFirst();
+        RegisterBean bean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(result), RegisterBean.class);
+        UrlConstant.BASE_TOKEN = bean.getData().getToken();
+        SPUtils.put(app, "VVregister", "VVtoken", bean.getData().getToken());
+        SPUtils.put(app, "VVregister", "VVuserid", bean.getData().getInfo().getId());
+        SPUtils.put(app, "VVregister", "VVphone", bean.getData().getInfo().getTelephone());
+        SPUtils.put(app, "VVregister", "VVnickname", bean.getData().getInfo().getNickname());
+        return bean.getData().getToken();
     }
 }
