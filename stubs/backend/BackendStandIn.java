@@ -103,6 +103,7 @@ public class BackendStandIn {
         PromotionRoutes.register(this);
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
+        TeenagersRoutes.register(this);
         server.start();
     }
 
@@ -185,6 +186,12 @@ public class BackendStandIn {
         return token == null ? null : accountsByToken.get(token);
     }
 
+    /** The handler's answer for the account whose token the request carries, or "-9" when there is none. */
+    public Map<String, Object> signedIn(Map<String, String> p, Function<Account, Map<String, Object>> answer) {
+        Account account = account(p);
+        return account == null ? notLoggedIn() : answer.apply(account);
+    }
+
     public synchronized Account accountByPhone(String telephone) {
         return accountsByPhone.get(telephone);
     }
@@ -210,6 +217,7 @@ public class BackendStandIn {
                 answer = result(FAILURE, "接口不存在: " + path, null);
             }
         }
+        if (!SUCCESS.equals(answer.get("code"))) System.out.println("[backend-debug] " + path + " -> " + answer.get("code") + " " + answer.get("msg") + " " + params);
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eldetix.waterstationseller.mvp.ui.activity.LauncherActivity;
+import com.eldetix.waterstationseller.utils.SPUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +28,24 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's host here: starts the backend stand-in, the Application the manifest names and the
  * launcher activity, follows the screens the app opens, and prints the one the user ends on with
- * its texts. Run by the README's start command; not part of the test suite.
+ * its texts. Run by the README's start command; not part of the test suite. With the system
+ * property start.phone, the user has registered that phone and signed in before this start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.get();
+    }
+
     @Test
     public void start() throws Exception {
-        TestBackend.get();
         Application app = RuntimeEnvironment.getApplication();
+        String phone = System.getProperty("start.phone");
+        if (phone != null) {
+            TestBackend.signIn(phone);
+            SPUtils.put(app, "VVregister", "isFristDownLoad", false);
+        }
         // The user allows what the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);

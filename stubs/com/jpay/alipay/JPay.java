@@ -23,9 +23,15 @@ public class JPay {
 
     private static Answer answer = Answer.CANCELLED;
     private static String lastOrderInfo;
+    private static final java.util.Set<String> PAID_ORDERS = new java.util.HashSet<>();
 
     public static void setAnswer(Answer payAnswer) {
         answer = payAnswer;
+    }
+
+    /** Whether the payment of that order info was answered paid (the service's notice to the server). */
+    public static synchronized boolean isPaid(String orderInfo) {
+        return PAID_ORDERS.contains(orderInfo);
     }
 
     public static String getLastOrderInfo() {
@@ -45,6 +51,11 @@ public class JPay {
     public void toAliPay(String orderInfo, final AliPayListener listener) {
         lastOrderInfo = orderInfo;
         final Answer given = answer;
+        if (given == Answer.PAID) {
+            synchronized (JPay.class) {
+                PAID_ORDERS.add(orderInfo);
+            }
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

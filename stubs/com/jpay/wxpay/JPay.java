@@ -24,6 +24,7 @@ public class JPay {
     private static Answer answer = Answer.CANCELLED;
     private static String errorMessage = "payment failed";
     private static String lastPrepayId;
+    private static final java.util.Set<String> PAID_ORDERS = new java.util.HashSet<>();
 
     public static void setAnswer(Answer payAnswer) {
         answer = payAnswer;
@@ -32,6 +33,11 @@ public class JPay {
     /** The message handed with Answer.FAILED. */
     public static void setErrorMessage(String message) {
         errorMessage = message;
+    }
+
+    /** Whether the payment with that prepay id was answered paid (the service's notice to the server). */
+    public static synchronized boolean isPaid(String prepayId) {
+        return PAID_ORDERS.contains(prepayId);
     }
 
     public static String getLastPrepayId() {
@@ -52,6 +58,11 @@ public class JPay {
                         String sign, final WxPayListener listener) {
         lastPrepayId = prepayId;
         final Answer given = answer;
+        if (given == Answer.PAID) {
+            synchronized (JPay.class) {
+                PAID_ORDERS.add(prepayId);
+            }
+        }
         final String message = errorMessage;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

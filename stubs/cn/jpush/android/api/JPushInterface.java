@@ -2,9 +2,12 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import cn.jpush.android.service.PushDelivery;
 
 /**
- * Results and messages reach the app when a run or test calls its JPushMessageReceiver.
+ * Results and messages reach the app's JPushMessageReceiver through PushDelivery.
  */
 public class JPushInterface {
 
@@ -27,6 +30,8 @@ public class JPushInterface {
     public static void setAlias(Context context, int sequence, String newAlias) {
         aliasSequence = sequence;
         alias = newAlias;
+        // The service answers with the result of the operation; an empty alias is refused.
+        PushDelivery.sendAliasResult(context, sequence, newAlias, TextUtils.isEmpty(newAlias) ? 1 : 0);
     }
 
     public static String getAlias() {

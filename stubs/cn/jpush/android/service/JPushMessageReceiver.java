@@ -11,12 +11,24 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * There is no push connection here; a run or test delivers by calling the on* methods.
+ * There is no push connection here: what PushDelivery sends arrives in onReceive and is handed to
+ * the on* methods.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String kind = intent.getStringExtra(PushDelivery.EXTRA_KIND);
+        if (PushDelivery.KIND_MESSAGE.equals(kind)) {
+            CustomMessage message = new CustomMessage();
+            message.title = intent.getStringExtra(PushDelivery.EXTRA_TITLE);
+            message.message = intent.getStringExtra(PushDelivery.EXTRA_MESSAGE);
+            message.extra = intent.getStringExtra(PushDelivery.EXTRA_EXTRA);
+            onMessage(context, message);
+        } else if (PushDelivery.KIND_ALIAS_RESULT.equals(kind)) {
+            onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra(PushDelivery.EXTRA_SEQUENCE, 0),
+                    intent.getStringExtra(PushDelivery.EXTRA_ALIAS), intent.getIntExtra(PushDelivery.EXTRA_ERROR_CODE, 0)));
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

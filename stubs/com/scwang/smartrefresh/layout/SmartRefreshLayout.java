@@ -262,15 +262,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         onLoadMoreListener.onLoadMore(this);
     }
 
-    /** Refreshes as a pull down would. */
-    public boolean autoRefresh() {
-        if (state != STATE_IDLE || !enableRefresh || onRefreshListener == null) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
     /** Loads more as a pull up would. */
     public boolean autoLoadMore() {
         if (state != STATE_IDLE || !enableLoadMore || noMoreData || onLoadMoreListener == null) {
@@ -342,10 +333,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             footer.showState(noMore ? ClassicsFooter.STATE_NOTHING : ClassicsFooter.STATE_PULLING);
         }
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return state == STATE_REFRESHING;
     }
 
     public boolean isLoading() {

@@ -85,6 +85,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(getHeaderLayoutCount() + mData.size() - 1);
+        // The first row of a list that was emptied in place (getData().clear()) redraws all rows.
+        if (mData.size() == 1) {
+            notifyDataSetChanged();
+        }
     }
 
     public void addData(Collection<? extends T> newData) {

@@ -936,4 +936,25 @@ public interface RrsEncryptApi {
     @POST("member/delEquip")
     Flowable<BaseResultData> delEquip(@FieldMap Map<String, String> params, @FieldMap Map<String, String> pathParams);
 
+    /**
+     * 青少年模式的各项限制
+     */
+    @FormUrlEncoded
+    @POST("member/getYouthModel")
+    Flowable<BaseResultData> getTeenagersInfo(@FieldMap Map<String, String> params, @FieldMap Map<String, String> pathParams);
+
+    /**
+     * 开启、关闭青少年模式
+     */
+    @FormUrlEncoded
+    @POST("member/setYouthModel")
+    Flowable<BaseResultData> switchTeenagersMode(@FieldMap Map<String, String> params, @FieldMap Map<String, String> pathParams);
+
+    /**
+     * 申诉重置青少年模式
+     */
+    @FormUrlEncoded
+    @POST("member/youthModelAppeal")
+    Flowable<BaseResultData> appealReset(@FieldMap Map<String, String> params, @FieldMap Map<String, String> pathParams);
+
 }

@@ -48,7 +48,7 @@ public class PraiseService extends Service {
                     Intent intent = new Intent(PraiseService.this, PraiseDialogActivity.class);
                     // NEW_TASK is needed to start an activity from a service context.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("ensTime",endTime);
+                    intent.putExtra("endTime",endTime);
                     startActivity(intent);
                 }
             }, 3*60 * 1000);

@@ -23,24 +23,25 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.AppManager;
-import unnamed.MessageHelper;
-import unnamed.ToastHelper;
-import unnamed.LoadingDialog;
-import unnamed.Constants;
-import unnamed.ResetComponentBuilder;
-import unnamed.ResetContract;
-import unnamed.TeenagersResetModule;
-import unnamed.ResetPresenter;
-import unnamed.AppComponent;
-import unnamed.AspectHelper;
-import unnamed.ClickGuard;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.VvLoadingDialog;
+import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.utils.SPUtils;
+import com.eldetix.waterstationseller.mine.ui.component.DaggerTeenagersResetComponent;
+import com.eldetix.waterstationseller.mine.ui.contract.TeenagersResetContract;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersResetModule;
+import com.eldetix.waterstationseller.mine.ui.presenter.TeenagersResetPresenter;
+import common.AppComponent;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Appeal screen that resets teenagers mode using a name and an ID card number. On success it turns
  * the mode off and closes the password and switch screens.
  */
-public class TeenagersResetActivity extends WEActivity<ResetPresenter> implements View.OnClickListener, ResetContract.View {
+public class TeenagersResetActivity extends WEActivity<TeenagersResetPresenter> implements View.OnClickListener, TeenagersResetContract.View {
 
     private RelativeLayout titleBar;
     private View divider;
@@ -68,34 +69,34 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
         // them. The title and back arrow are made white so they stay readable on it.
         divider.setBackgroundColor(0);
         titleBar.setBackgroundColor(0);
-        titleText.setTextColor(Color.WHITE);
-        backArrow.setColorFilter(Color.WHITE);
+        mTvTitle.setTextColor(Color.WHITE);
+        mTvBack.setColorFilter(Color.WHITE);
 
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
         submitView.setOnClickListener(this);
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        ResetComponentBuilder.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerTeenagersResetComponent.builder()
                 .appComponent(appComponent)
                 .teenagersResetModule(new TeenagersResetModule(this))
                 .build()
                 .inject(this);
     }
 
-    @ClickGuard
+    @Instrumented
     @Override
     public void onClick(View view) {
-        AspectHelper.trackClick(this, view);
+        VdsAgent.onClick(this, view);
         if (view.getId() != R.id.tv_submit)
             return;
         // Only an empty name is rejected. The name is sent untrimmed, exactly as typed.
@@ -113,12 +114,12 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
             return;
         }
         showLoading();
-        presenter.appealReset(buildParams());
+        mPresenter.appealReset(buildParams());
     }
 
     public Map<String, String> buildParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("token", Constants.token);
+        params.put("token", UrlConstant.BASE_TOKEN);
         params.put("card", idCardInput.getText().toString());
         params.put("name", nameInput.getText().toString());
         return params;
@@ -128,8 +129,8 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
     public void handleResult(BaseResultData resultData) {
         // On success the cached teenagers flag is cleared here, so screens opened later read the
         // mode as off.
-        if (Constants.successCode.equals(resultData.getCode())) {
-            app.userHelper.getUserInfo().setTeenagersMode(false);
+        if (UrlConstant.CODE_SUCCESS.equals(resultData.getCode())) {
+            SPUtils.put(this, "VVregister", "VVteenagers", false);
             showMessage(resultData.getMsg());
             // The password and switch screens were both built for the old mode, so they are closed
             // along with this one.
@@ -141,7 +142,7 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
     }
 
     @Override
-    public String getTitleText() {
+    public String initTitle() {
         return "申诉重置";
     }
 
@@ -151,41 +152,41 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
     @Override
     public void showLoading() {
         boolean tracked = false;
-        if (loadingDialog != null) {
-            loadingDialog.show();
+        if (mVvLoadingDialog != null) {
+            mVvLoadingDialog.show();
             // report the dialog display to the tracking helper under the first matching type
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         } else {
-            loadingDialog = new LoadingDialog(this);
-            loadingDialog.show();
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            mVvLoadingDialog = new VvLoadingDialog(this);
+            mVvLoadingDialog.show();
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         }
     }
@@ -196,22 +197,22 @@ public class TeenagersResetActivity extends WEActivity<ResetPresenter> implement
      */
     @Override
     public void hideLoading() {
-        if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(this);
-        if (loadingDialog.isShowing())
-            loadingDialog.cancel();
+        if (mVvLoadingDialog == null)
+            mVvLoadingDialog = new VvLoadingDialog(this);
+        if (mVvLoadingDialog.isShowing())
+            mVvLoadingDialog.cancel();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageHelper.checkNotNull(message);
-        ToastHelper.showToast(message);
+        Preconditions.checkNotNull(message);
+        UiUtils.makeText(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        MessageHelper.checkNotNull(intent);
-        ToastHelper.startActivity(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

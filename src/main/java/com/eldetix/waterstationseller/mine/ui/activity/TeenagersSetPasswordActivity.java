@@ -26,26 +26,25 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.AppManager;
-import unnamed.MessageHelper;
-import unnamed.ToastHelper;
-import unnamed.LoadingDialog;
-import unnamed.Constants;
-import unnamed.PasswordInputListener;
-import unnamed.ForgetLinkListener;
-import unnamed.SetPasswordComponentBuilder;
-import unnamed.SetPasswordContract;
-import unnamed.TeenagersSetPasswordModule;
-import unnamed.SetPasswordPresenter;
-import unnamed.AppComponent;
-import unnamed.AspectHelper;
-import unnamed.ClickGuard;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.VvLoadingDialog;
+import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.utils.SPUtils;
+import com.eldetix.waterstationseller.mine.ui.component.DaggerTeenagersSetPasswordComponent;
+import com.eldetix.waterstationseller.mine.ui.contract.TeenagersSetPasswordContract;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersSetPasswordModule;
+import com.eldetix.waterstationseller.mine.ui.presenter.TeenagersSetPasswordPresenter;
+import common.AppComponent;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Screen for entering the four-character teenagers mode password. The cached flag decides the
  * direction: the mode is turned on when it is off and off when it is on.
  */
-public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresenter> implements View.OnClickListener, SetPasswordContract.View {
+public class TeenagersSetPasswordActivity extends WEActivity<TeenagersSetPasswordPresenter> implements View.OnClickListener, TeenagersSetPasswordContract.View {
 
     private TextView tipsView;
     private PasswordInputView passwordInput;
@@ -54,8 +53,8 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
 
     @Inject
     public AppManager appManager;
-    private String password = "";
-    private boolean passwordReady = false;
+    String password = "";
+    boolean passwordReady = false;
 
     @Override
     public int getLayoutId() {
@@ -63,8 +62,8 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setView() {
+        super.setView();
         tipsView = (TextView) findViewById(R.id.tv_tips);
         passwordInput = (PasswordInputView) findViewById(R.id.et_password);
         submitView = (TextView) findViewById(R.id.tv_submit);
@@ -76,7 +75,7 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
         // The link text is set before the branch below, so it exists even when the view is then
         // hidden.
         initForgetLink();
-        if (app.userHelper.getUserInfo().isTeenagersMode())
+        if ((boolean) SPUtils.get(this, "VVregister", "VVteenagers", false))
             tipsView.setText("关闭青少年模式需先输入密码");
         else {
             tipsView.setText("启动青少年模式需先设置密码");
@@ -85,7 +84,7 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
         submitView.setOnClickListener(this);
         forgetView.setOnClickListener(this);
         // The submit check below depends on passwordReady and password, and nothing else in this
@@ -94,38 +93,38 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        SetPasswordComponentBuilder.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerTeenagersSetPasswordComponent.builder()
                 .appComponent(appComponent)
                 .teenagersSetPasswordModule(new TeenagersSetPasswordModule(this))
                 .build()
                 .inject(this);
     }
 
-    @ClickGuard
+    @Instrumented
     @Override
     public void onClick(View view) {
-        AspectHelper.trackClick(this, view);
+        VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.tv_submit:
                 // Both conditions must hold: the ready flag, and exactly 4 characters in the
                 // field. The request sends the stored password field, not the field text.
                 if (!passwordReady || passwordInput.getText().toString().length() != 4) {
-                    ToastHelper.showToast("请先设置密码");
+                    UiUtils.makeText("请先设置密码");
                     return;
                 }
                 showLoading();
                 // zt is 0 when the mode is currently on (closing it) and 1 when it is off (opening
                 // it).
-                if (app.userHelper.getUserInfo().isTeenagersMode())
-                    presenter.switchTeenagersMode(buildParams(password, 0));
+                if ((boolean) SPUtils.get(this, "VVregister", "VVteenagers", false))
+                    mPresenter.switchTeenagersMode(buildParams(password, 0));
                 else
-                    presenter.switchTeenagersMode(buildParams(password, 1));
+                    mPresenter.switchTeenagersMode(buildParams(password, 1));
                 break;
             case R.id.tv_forget_password:
                 startActivity(new Intent(this, TeenagersResetActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -138,7 +137,7 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
      */
     public Map<String, String> buildParams(String password, int zt) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", Constants.token);
+        params.put("token", UrlConstant.BASE_TOKEN);
         params.put("pwd", password);
         params.put("zt", zt + "");
         return params;
@@ -149,10 +148,10 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
         // The dialog is hidden before the code is checked, so it closes on both success and
         // failure.
         hideLoading();
-        if (Constants.successCode.equals(resultData.getCode())) {
+        if (UrlConstant.CODE_SUCCESS.equals(resultData.getCode())) {
             // The cached flag is flipped rather than set to a fixed value, which matches the zt
             // direction chosen in onClick.
-            app.userHelper.getUserInfo().setTeenagersMode(!app.userHelper.getUserInfo().isTeenagersMode());
+            SPUtils.put(this, "VVregister", "VVteenagers", !(boolean) SPUtils.get(this, "VVregister", "VVteenagers", false));
             showMessage(resultData.getMsg());
             // The switch screen set its button label from the old mode in initData, so it is
             // closed rather than left showing the old label.
@@ -163,70 +162,70 @@ public class TeenagersSetPasswordActivity extends WEActivity<SetPasswordPresente
     }
 
     @Override
-    public String getTitleText() {
+    public String initTitle() {
         return "青少年模式验证";
     }
 
     @Override
     public void showLoading() {
         boolean tracked = false;
-        if (loadingDialog != null) {
-            loadingDialog.show();
+        if (mVvLoadingDialog != null) {
+            mVvLoadingDialog.show();
             // report the dialog display to the tracking helper under the first matching type
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         } else {
-            loadingDialog = new LoadingDialog(this);
-            loadingDialog.show();
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            mVvLoadingDialog = new VvLoadingDialog(this);
+            mVvLoadingDialog.show();
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(this);
-        if (loadingDialog.isShowing())
-            loadingDialog.cancel();
+        if (mVvLoadingDialog == null)
+            mVvLoadingDialog = new VvLoadingDialog(this);
+        if (mVvLoadingDialog.isShowing())
+            mVvLoadingDialog.cancel();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageHelper.checkNotNull(message);
-        ToastHelper.showToast(message);
+        Preconditions.checkNotNull(message);
+        UiUtils.makeText(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        MessageHelper.checkNotNull(intent);
-        ToastHelper.startActivity(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

@@ -21,28 +21,29 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import unnamed.MessageHelper;
-import unnamed.ToastHelper;
-import unnamed.LoadingDialog;
-import unnamed.JsonUtils;
-import unnamed.Constants;
-import unnamed.SwitchComponentBuilder;
-import unnamed.SwitchContract;
-import unnamed.TeenagersSwitchModule;
-import unnamed.SwitchPresenter;
-import unnamed.DeviceHelper;
-import unnamed.AppComponent;
-import unnamed.AspectHelper;
-import unnamed.ClickGuard;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
+import com.jess.arms.utils.VvLoadingDialog;
+import com.eldetix.waterstationseller.aes.GsonSingleton;
+import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.utils.SPUtils;
+import com.eldetix.waterstationseller.mine.ui.component.DaggerTeenagersSwitchComponent;
+import com.eldetix.waterstationseller.mine.ui.contract.TeenagersSwitchContract;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersSwitchModule;
+import com.eldetix.waterstationseller.mine.ui.presenter.TeenagersSwitchPresenter;
+import com.eldetix.waterstationseller.utils.EquipmentUtils;
+import common.AppComponent;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Shows the teenagers mode limits. Its button opens the password screen, which turns the mode on
  * or off.
  */
-public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> implements View.OnClickListener, SwitchContract.View {
+public class TeenagersSwitchActivity extends WEActivity<TeenagersSwitchPresenter> implements View.OnClickListener, TeenagersSwitchContract.View {
 
     @Inject
-    public DeviceHelper deviceHelper;
+    public EquipmentUtils equipmentUtils;
     private TextView timeView;
     private TextView rentTimeView;
     private TextView perRechargeView;
@@ -55,8 +56,8 @@ public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> impleme
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setView() {
+        super.setView();
         timeView = (TextView) findViewById(R.id.tv_teenagers_time);
         rentTimeView = (TextView) findViewById(R.id.tv_teenagers_rent_time);
         perRechargeView = (TextView) findViewById(R.id.tv_teenagers_per_recharge);
@@ -68,36 +69,36 @@ public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> impleme
     public void initData() {
         // The label first comes from the cached flag. handleMemberInfo replaces it once the server
         // value arrives.
-        submitView.setText(app.userHelper.getUserInfo().isTeenagersMode() ? "关闭青少年模式" : "开启青少年模式");
+        submitView.setText((boolean) SPUtils.get(this, "VVregister", "VVteenagers", false) ? "关闭青少年模式" : "开启青少年模式");
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         // Two requests go out under one dialog. Only handleYouthInfo hides it, so the dialog stays
         // up until the teenagers info reply arrives, whatever the member info reply does.
         showLoading();
-        presenter.getMemberInfo(Constants.token);
-        presenter.getTeenagersInfo(buildParams());
+        mPresenter.getMemberInfo(UrlConstant.BASE_TOKEN);
+        mPresenter.getTeenagersInfo(buildParams());
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
         submitView.setOnClickListener(this);
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        SwitchComponentBuilder.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerTeenagersSwitchComponent.builder()
                 .appComponent(appComponent)
                 .teenagersSwitchModule(new TeenagersSwitchModule(this))
                 .build()
                 .inject(this);
     }
 
-    @ClickGuard
+    @Instrumented
     @Override
     public void onClick(View view) {
-        AspectHelper.trackClick(this, view);
+        VdsAgent.onClick(this, view);
         if (view.getId() != R.id.tv_submit)
             return;
         // The button only opens the password screen. The mode change and its request both happen
@@ -108,20 +109,20 @@ public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> impleme
     private Map<String, String> buildParams() {
         // TreeMap keeps keys in sorted order, so token always comes before uniq_id.
         Map<String, String> params = new TreeMap<>();
-        params.put("token", Constants.token);
-        params.put("uniq_id", deviceHelper.getUniqueId(this));
+        params.put("token", UrlConstant.BASE_TOKEN);
+        params.put("uniq_id", equipmentUtils.getUniqueId(this));
         return params;
     }
 
     @Override
     public void handleMemberInfo(BaseResultData resultData) {
-        if (Constants.successCode.equals(resultData.getCode())) {
+        if (UrlConstant.CODE_SUCCESS.equals(resultData.getCode())) {
             // The result is serialized back to JSON and parsed again so it can be read as a
             // MemberInfoBean.
-            MemberInfoBean bean = JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(resultData), MemberInfoBean.class);
+            MemberInfoBean bean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(resultData), MemberInfoBean.class);
             // Only youth_model == 1 counts as on; any other value means off. This also updates the
             // cached flag that the password screen reads.
-            app.userHelper.getUserInfo().setTeenagersMode(bean.getData().getYouth_model() == 1);
+            SPUtils.put(this, "VVregister", "VVteenagers", bean.getData().getYouth_model() == 1);
             submitView.setText(bean.getData().getYouth_model() == 1 ? "关闭青少年模式" : "开启青少年模式");
         } else
             showMessage(resultData.getMsg());
@@ -130,9 +131,9 @@ public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> impleme
     @Override
     public void handleYouthInfo(BaseResultData resultData) {
         hideLoading();
-        if (Constants.successCode.equals(resultData.getCode())) {
+        if (UrlConstant.CODE_SUCCESS.equals(resultData.getCode())) {
             // Same JSON round trip as in handleMemberInfo, here into GetIsTeenagersOpenBean.
-            GetIsTeenagersOpenBean bean = JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(resultData), GetIsTeenagersOpenBean.class);
+            GetIsTeenagersOpenBean bean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(resultData), GetIsTeenagersOpenBean.class);
             timeView.setText(bean.getData().getYouth_model_time());
             // Units are appended as text to the raw values: a rent time of 3 shows as "3小时", and
             // recharge amounts get "元" the same way.
@@ -144,70 +145,70 @@ public class TeenagersSwitchActivity extends WEActivity<SwitchPresenter> impleme
     }
 
     @Override
-    public String getTitleText() {
+    public String initTitle() {
         return "青少年模式";
     }
 
     @Override
     public void showLoading() {
         boolean tracked = false;
-        if (loadingDialog != null) {
-            loadingDialog.show();
+        if (mVvLoadingDialog != null) {
+            mVvLoadingDialog.show();
             // report the dialog display to the tracking helper under the first matching type
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         } else {
-            loadingDialog = new LoadingDialog(this);
-            loadingDialog.show();
-            if (AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
-                AspectHelper.trackDialogShow((Dialog) loadingDialog);
+            mVvLoadingDialog = new VvLoadingDialog(this);
+            mVvLoadingDialog.show();
+            if (VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/Dialog")) {
+                VdsAgent.showDialog((Dialog) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
-                AspectHelper.trackToastShow((Toast) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/Toast")) {
+                VdsAgent.showToast((Toast) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
-                AspectHelper.trackTimePickerShow((TimePickerDialog) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/app/TimePickerDialog")) {
+                VdsAgent.showDialog((TimePickerDialog) (Object) mVvLoadingDialog);
                 tracked = true;
             }
-            if (!tracked && AspectHelper.shouldTrack("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
-                AspectHelper.trackPopupMenuShow((PopupMenu) (Object) loadingDialog);
+            if (!tracked && VdsAgent.isRightClass("com/jess/arms/utils/VvLoadingDialog", "show", "()V", "android/widget/PopupMenu")) {
+                VdsAgent.showPopupMenu((PopupMenu) (Object) mVvLoadingDialog);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(this);
-        if (loadingDialog.isShowing())
-            loadingDialog.cancel();
+        if (mVvLoadingDialog == null)
+            mVvLoadingDialog = new VvLoadingDialog(this);
+        if (mVvLoadingDialog.isShowing())
+            mVvLoadingDialog.cancel();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageHelper.checkNotNull(message);
-        ToastHelper.showToast(message);
+        Preconditions.checkNotNull(message);
+        UiUtils.makeText(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        MessageHelper.checkNotNull(intent);
-        ToastHelper.startActivity(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

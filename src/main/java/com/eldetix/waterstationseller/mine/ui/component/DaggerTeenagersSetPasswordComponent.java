@@ -1,0 +1,231 @@
+package com.eldetix.waterstationseller.mine.ui.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationseller.di.service.CacheManager;
+import com.eldetix.waterstationseller.mine.ui.activity.TeenagersSetPasswordActivity;
+import com.eldetix.waterstationseller.mine.ui.activity.TeenagersSetPasswordActivity_MembersInjector;
+import com.eldetix.waterstationseller.mine.ui.contract.TeenagersSetPasswordContract;
+import com.eldetix.waterstationseller.mine.ui.model.TeenagersSetPasswordModel;
+import com.eldetix.waterstationseller.mine.ui.model.TeenagersSetPasswordModel_Factory;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersSetPasswordModule;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersSetPasswordModule_ProvideTeenagersSetPasswordModelFactory;
+import com.eldetix.waterstationseller.mine.ui.module.TeenagersSetPasswordModule_ProvideTeenagersSetPasswordViewFactory;
+import com.eldetix.waterstationseller.mine.ui.presenter.TeenagersSetPasswordPresenter;
+import com.eldetix.waterstationseller.mine.ui.presenter.TeenagersSetPasswordPresenter_Factory;
+import com.eldetix.waterstationseller.mvp.service.ServiceManager;
+
+import common.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeenagersSetPasswordActivity's presenter, model and view within one component instance. Everything
+ * else is fetched from the AppComponent given to the Builder.
+ */
+public final class DaggerTeenagersSetPasswordComponent implements TeenagersSetPasswordComponent {
+  private Provider<ServiceManager> serviceManagerProvider;
+
+  private Provider<CacheManager> cacheManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> ApplicationProvider;
+
+  private Provider<TeenagersSetPasswordModel> teenagersSetPasswordModelProvider;
+
+  private Provider<TeenagersSetPasswordContract.Model> provideTeenagersSetPasswordModelProvider;
+
+  private Provider<TeenagersSetPasswordContract.View> provideTeenagersSetPasswordViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<TeenagersSetPasswordPresenter> teenagersSetPasswordPresenterProvider;
+
+  private AppComponent appComponent;
+
+  private DaggerTeenagersSetPasswordComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order of these steps matters. Every provider must be assigned before a factory captures
+   * it: the model needs the four AppComponent providers, and the presenter needs the model and
+   * view providers.
+   */
+  private void initialize(final Builder builder) {
+    this.appComponent = builder.appComponent;
+    this.serviceManagerProvider = new common_AppComponent_serviceManager(builder.appComponent);
+    this.cacheManagerProvider = new common_AppComponent_cacheManager(builder.appComponent);
+    this.gsonProvider = new common_AppComponent_gson(builder.appComponent);
+    this.ApplicationProvider = new common_AppComponent_Application(builder.appComponent);
+    // The model is created on the first get() and reused after that.
+    this.teenagersSetPasswordModelProvider = DoubleCheck.provider(TeenagersSetPasswordModel_Factory.create(serviceManagerProvider, cacheManagerProvider, gsonProvider, ApplicationProvider));
+    this.provideTeenagersSetPasswordModelProvider = DoubleCheck.provider(TeenagersSetPasswordModule_ProvideTeenagersSetPasswordModelFactory.create(builder.teenagersSetPasswordModule, teenagersSetPasswordModelProvider));
+    // The view comes from the module and is cached after the first request.
+    this.provideTeenagersSetPasswordViewProvider = DoubleCheck.provider(TeenagersSetPasswordModule_ProvideTeenagersSetPasswordViewFactory.create(builder.teenagersSetPasswordModule));
+    this.rxErrorHandlerProvider = new common_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new common_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new common_AppComponent_appManager(builder.appComponent);
+    // The presenter is memoized too, so it is built on the first injection and shared by every
+    // later one.
+    this.teenagersSetPasswordPresenterProvider = DoubleCheck.provider(TeenagersSetPasswordPresenter_Factory.create(provideTeenagersSetPasswordModelProvider, provideTeenagersSetPasswordViewProvider, rxErrorHandlerProvider, ApplicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(TeenagersSetPasswordActivity activity) {
+    injectTeenagersSetPasswordActivity(activity);
+  }
+
+  private TeenagersSetPasswordActivity injectTeenagersSetPasswordActivity(TeenagersSetPasswordActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, teenagersSetPasswordPresenterProvider.get());
+    TeenagersSetPasswordActivity_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class Builder {
+    private TeenagersSetPasswordModule teenagersSetPasswordModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both inputs are mandatory. A missing one fails here with an IllegalStateException naming the
+     * type, not later during injection.
+     */
+    public TeenagersSetPasswordComponent build() {
+      if (teenagersSetPasswordModule == null) {
+        throw new IllegalStateException(TeenagersSetPasswordModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeenagersSetPasswordComponent(this);
+    }
+
+    public Builder teenagersSetPasswordModule(TeenagersSetPasswordModule teenagersSetPasswordModule) {
+      // A null argument is rejected immediately with a NullPointerException.
+      this.teenagersSetPasswordModule = Preconditions.checkNotNull(teenagersSetPasswordModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Delegates to AppComponent on every get(), with no caching of its own. Each provider below
+   * follows the same pattern.
+   */
+  private static class common_AppComponent_serviceManager implements Provider<ServiceManager> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_serviceManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceManager get() {
+      return Preconditions.checkNotNull(appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_cacheManager implements Provider<CacheManager> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_cacheManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CacheManager get() {
+      return Preconditions.checkNotNull(appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_Application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_Application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class common_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    common_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

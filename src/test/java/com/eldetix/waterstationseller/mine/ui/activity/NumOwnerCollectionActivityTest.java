@@ -1,0 +1,34 @@
+package com.eldetix.waterstationseller.mine.ui.activity;
+
+import static com.eldetix.waterstationseller.mine.ui.activity.OrderTestSupport.findText;
+import static com.eldetix.waterstationseller.mine.ui.activity.OrderTestSupport.row;
+import static com.eldetix.waterstationseller.mine.ui.activity.OrderTestSupport.signIn;
+import static backend.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M28: the owner's listings that tenants collected; a row opens the listing. */
+@RunWith(RobolectricTestRunner.class)
+public class NumOwnerCollectionActivityTest {
+    @Test
+    public void collectedListingsShowAndOpen() throws Exception {
+        signIn("13970000052");
+        NumOwnerCollectionActivity activity = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(root, "和平精英 满配M416") != null);
+        row(findText(root, "和平精英 满配M416")).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("60002", next.getStringExtra("goodId"));
+    }
+}
