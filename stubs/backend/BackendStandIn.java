@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -81,10 +80,10 @@ public class BackendStandIn {
     final Map<String, String> codes = new HashMap<>();
     private int nextId = 10001;
 
-    private BackendStandIn(int port, JsonObject seed) throws IOException {
-        this.seed = seed;
+    private BackendStandIn(int port, String seedDir) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        seed = readSeed(seedDir, url().substring(0, url().length() - 1));
         if (seed.has("goods")) {
             for (JsonElement item : seed.getAsJsonArray("goods")) {
                 goods.put(item.getAsJsonObject().get("id").getAsInt(), item.getAsJsonObject());
@@ -113,19 +112,23 @@ public class BackendStandIn {
      * their data; a later file replaces an earlier one's name.
      */
     public static BackendStandIn start(int port, String seedDir) throws IOException {
+        return new BackendStandIn(port, seedDir);
+    }
+
+    /** The seed files merged; "{{backend}}" in them stands for the stand-in's own address. */
+    private static JsonObject readSeed(String seedDir, String self) throws IOException {
         JsonObject seed = new JsonObject();
         File[] files = new File(seedDir).listFiles((dir, name) -> name.endsWith(".json"));
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {
-                try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
-                        seed.add(e.getKey(), e.getValue());
-                    }
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{{backend}}", self);
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    seed.add(e.getKey(), e.getValue());
                 }
             }
         }
-        return new BackendStandIn(port, seed);
+        return seed;
     }
 
     /** The base URL the app's UrlConstant.BASE_URL is to point at, ending in "/". */
@@ -217,7 +220,9 @@ public class BackendStandIn {
                 answer = result(FAILURE, "接口不存在: " + path, null);
             }
         }
-        if (!SUCCESS.equals(answer.get("code"))) System.out.println("[backend-debug] " + path + " -> " + answer.get("code") + " " + answer.get("msg") + " " + params);
+        if (!SUCCESS.equals(answer.get("code"))) {
+            System.out.println("[backend] " + path + " answered " + answer.get("code") + " " + answer.get("msg"));
+        }
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);

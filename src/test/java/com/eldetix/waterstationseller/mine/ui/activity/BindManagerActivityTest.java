@@ -31,7 +31,7 @@ public class BindManagerActivityTest {
     @Test
     public void qqIsBoundWithSmsCodeThenUnbound() throws Exception {
         BackendStandIn backend = signedIn("13980001101");
-        ShareSDK.setClient(QQ.NAME, "qq-openid-13980001101", "小Q同学", "http://img.vv.test/q.png");
+        ShareSDK.setClient(QQ.NAME, "qq-openid-13980001101", "小Q同学", backend.url() + "img/q.png");
         BindManagerActivity activity = open(BindManagerActivity.class);
         waitForAnswer(backend, "member/bindStatus");
 

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class CustomerHotLineActivityTest {
 
@@ -29,7 +31,7 @@ public class CustomerHotLineActivityTest {
 
     @Test
     public void articlesServiceHoursAndChat() throws Exception {
-        signedIn("13980001001");
+        BackendStandIn backend = signedIn("13980001001");
         UserInfoAPI.setServer((action, params) -> "{\"error\":0,\"data\":{\"user\":{\"userToken\":\"kf-1\",\"id\":77}}}");
         CustomerHotLineActivity activity = open(CustomerHotLineActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
@@ -40,7 +42,7 @@ public class CustomerHotLineActivityTest {
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("如何申请退款？", article.getStringExtra("title"));
-        assertEquals("http://www.vv.test/article/2202", article.getStringExtra("laodUrl"));
+        assertEquals(backend.url() + "web/article/2202", article.getStringExtra("laodUrl"));
 
         click(activity, R.id.ll_tel_online);
         assertEquals("正在维护中！", toast());

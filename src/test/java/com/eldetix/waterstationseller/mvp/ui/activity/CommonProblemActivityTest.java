@@ -41,7 +41,7 @@ public class CommonProblemActivityTest {
         list.getChildAt(1).performClick();
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("http://www.vv.test/article/2202", article.getStringExtra("laodUrl"));
+        assertEquals(backend.url() + "web/article/2202", article.getStringExtra("laodUrl"));
 
         Activity guide = open(false);
         RecyclerView guideList = guide.findViewById(R.id.recyclerview);

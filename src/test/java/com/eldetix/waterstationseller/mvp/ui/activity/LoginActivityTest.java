@@ -138,7 +138,7 @@ public class LoginActivityTest {
 
     @Test
     public void weChatLoginBindsAPhoneFirst() throws Exception {
-        ShareSDK.setClient(Wechat.NAME, "wx-13910000005", "微信用户", "https://img.example/wx.png");
+        ShareSDK.setClient(Wechat.NAME, "wx-13910000005", "微信用户", backend.url() + "img/wx.png");
         LoginActivity login = openLogin();
         click(login, R.id.TVweixin);
 
