@@ -1,9 +1,9 @@
 package common;
 
-import com.eldetix.waterstationseller.aes.GsonSingleton;
 import com.eldetix.waterstationseller.global.UrlConstant;
 import com.eldetix.waterstationseller.interceptors.HttpLoggingInterceptor;
 import com.eldetix.waterstationseller.interceptors.HttpLoggingInterceptorNoEncrypt;
+import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,8 +14,6 @@ import dagger.Module;
 import dagger.Provides;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 提供加密和不加密两套 OkHttpClient 与 Retrofit，都指向 UrlConstant.BASE_URL
@@ -71,11 +69,6 @@ public class RrsClientModule {
     }
 
     private Retrofit newRetrofit(OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(UrlConstant.BASE_URL)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonSingleton.getInstance()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+        return CustomRetrofit.build(UrlConstant.BASE_URL, client);
     }
 }

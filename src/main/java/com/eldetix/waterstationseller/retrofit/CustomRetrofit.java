@@ -41,7 +41,10 @@ public class CustomRetrofit {
         return retrofit;
     }
 
-    static Retrofit build(String baseUrl, OkHttpClient client) {
+    /**
+     * Retrofit on the client: Gson answers, RxJava 2 Flowables
+     */
+    public static Retrofit build(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
