@@ -182,7 +182,7 @@ public class BalanceDetailActivity extends WEActivity<BalanceDetailPresenter> im
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (totalNum > 0 && totalPage > mAdapter.getItemCount()) {
+                if (totalNum > 0 && totalNum > mAdapter.getItemCount()) {
                     mPresenter.addBalanceDetail(addParams(page, 10, dateTime, type));
                 } else {
                     // Blocks further load-more callbacks until a filter change calls

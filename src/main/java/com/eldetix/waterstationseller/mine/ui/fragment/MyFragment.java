@@ -63,6 +63,7 @@ import com.eldetix.waterstationseller.mine.ui.activity.SalerOrderActivity;
 import com.eldetix.waterstationseller.mine.ui.activity.SearchUpperAndLowerActivity;
 import com.eldetix.waterstationseller.mine.ui.activity.SetUpActivity;
 import com.eldetix.waterstationseller.mine.ui.activity.ToppingActivity;
+import com.eldetix.waterstationseller.mine.ui.activity.UpgradeJoinActivity;
 import com.eldetix.waterstationseller.mine.ui.activity.YesterdayRevenueActivity;
 import com.eldetix.waterstationseller.mine.ui.activity.ZukeCollectionActivity;
 import com.eldetix.waterstationseller.mine.ui.adapter.MyViewPagerAdapter;
@@ -722,6 +723,10 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
                 break;
             case R.id.ll_max_hao://Max豪
                 intent = new Intent(getContext(),MaxHaoActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ll_upgrade://升级加盟
+                intent = new Intent(getContext(),UpgradeJoinActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_black_list://黑名单

@@ -66,6 +66,7 @@ import com.eldetix.waterstationseller.mine.ui.activity.IdcardBindActivity;
 import com.eldetix.waterstationseller.mine.ui.fragment.MyFragment;
 import com.eldetix.waterstationseller.mine.ui.view.VvRefundTipDialog;
 import com.eldetix.waterstationseller.mvp.entity.GetOpenRealNameStateBean;
+import com.eldetix.waterstationseller.mvp.service.PraiseService;
 import com.eldetix.waterstationseller.mvp.service.WebviewDownLoadService;
 import com.eldetix.waterstationseller.mvp.ui.adapter.PopWebviewAdapter;
 import com.eldetix.waterstationseller.mvp.ui.component.DaggerHomeActivityComponent;
@@ -275,6 +276,9 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
         mPresenter.getOrderTotal(UrlConstant.BASE_TOKEN);
         //启动更新接口
         mPresenter.getVersion(UrlConstant.BASE_TOKEN);
+        //启动好评弹窗服务
+        intentService = new Intent(this, PraiseService.class);
+        startService(intentService);
         //是否开启通知栏弹出提示设置面板
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // Defaults to true, and both buttons store false. So the notification-settings prompt

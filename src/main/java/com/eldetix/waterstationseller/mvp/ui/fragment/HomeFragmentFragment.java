@@ -55,6 +55,7 @@ import com.eldetix.waterstationseller.mvp.ui.activity.HomeActivityActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.NoticeListActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.ScreenActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.SearchRecordActivity;
+import com.eldetix.waterstationseller.mvp.ui.activity.SweepCodeToastActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.WebActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.WebviewActivity;
 import com.eldetix.waterstationseller.mvp.ui.adapter.FragmentViewPagerAdapter;
@@ -691,14 +692,15 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
     }
 
     /**
-     * The scanner is started with this request code. onActivityResult does nothing beyond passing
-     * the result to the superclass.
+     * The scanner is started with this request code. onActivityResult hands the scanned content
+     * to ZxingUtil, which opens a web address or shows the text in SweepCodeToastActivity.
      */
     static final int REQUEST_CODE_SCAN = 101;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        ZxingUtil.onActivityResult(requestCode, resultCode, data, REQUEST_CODE_SCAN, getContext(), SweepCodeToastActivity.class);
     }
 
     private void getLogin() {

@@ -15,6 +15,7 @@ import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.issue.ui.adapter.CustomViewPager;
 import com.eldetix.waterstationseller.mine.event.JumpEvent;
 import com.eldetix.waterstationseller.mvp.ui.activity.SearchRecordActivity;
+import com.eldetix.waterstationseller.mvp.ui.activity.SweepCodeToastActivity;
 import com.eldetix.waterstationseller.mvp.ui.adapter.FragmentViewPagerAdapter;
 import com.eldetix.waterstationseller.utils.ZxingUtil;
 import com.eldetix.waterstationseller.zuhaomodule.ui.adapter.MyEasyRecycleAdapter;
@@ -213,8 +214,7 @@ public class ZuHaoFragmentFragment extends WEFragment<ZuHaoFragmentPresenter> im
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     // The scan result returns to this fragment under
-                                    // REQUEST_CODE_SCAN. onActivityResult here only passes it on
-                                    // to super.
+                                    // REQUEST_CODE_SCAN; onActivityResult hands it to ZxingUtil.
                                     ZxingUtil.openSweepCode(getContext(), REQUEST_CODE_SCAN, ZuHaoFragmentFragment.this);
                                 } else {
                                     UiUtils.makeText("要授权才能使用扫一扫哦！");
@@ -245,5 +245,6 @@ public class ZuHaoFragmentFragment extends WEFragment<ZuHaoFragmentPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        ZxingUtil.onActivityResult(requestCode, resultCode, data, REQUEST_CODE_SCAN, getContext(), SweepCodeToastActivity.class);
     }
 }

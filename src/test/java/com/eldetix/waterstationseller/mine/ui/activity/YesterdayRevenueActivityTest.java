@@ -58,8 +58,33 @@ public class YesterdayRevenueActivityTest {
         waitFor(() -> "9.00".equals(text(statistics.getWindow().getDecorView(), R.id.tv_total_revenue)));
         assertEquals("1", text(statistics.getWindow().getDecorView(), R.id.tv_total_order));
 
+        // Yesterday, then this month, relabel the title and ask for that day or month.
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        picker = pick(screen, picker);
+        wheel = picker.getView().findViewById(R.id.dpv_default);
+        wheel.setSelectedYear(yesterday.getYear());
+        wheel.setSelectedMonth(yesterday.getMonthValue());
+        wheel.setSelectedDay(yesterday.getDayOfMonth());
+        picker.getView().findViewById(R.id.tv_ok).performClick();
+        assertEquals(yesterday.toString().replace('-', '/') + "收入", text(screen.getWindow().getDecorView(), R.id.tv_title));
+        waitFor(() -> yesterday.toString().equals(backend.last("member/getYesterdayIncome").params.get("date")));
+        picker = pick(screen, picker);
+        picker.getView().findViewById(R.id.ll_switch_day_month).performClick();
+        picker.getView().findViewById(R.id.tv_ok).performClick();
+        String month = LocalDate.now().toString().substring(0, 7);
+        assertEquals(month.replace('-', '/') + "收入", text(screen.getWindow().getDecorView(), R.id.tv_title));
+        waitFor(() -> month.equals(backend.last("member/getYesterdayIncome").params.get("date")));
+
         Robolectric.buildActivity(HistoryIncomeActivity.class).setup();
         waitFor(() -> backend.last("member/getHistoryIncome") != null);
         assertEquals("week", backend.last("member/getHistoryIncome").params.get("type"));
+    }
+
+    /** Opens the date picker again from the time row. */
+    private static TimePickerFragment pick(YesterdayRevenueActivity screen, TimePickerFragment last) {
+        screen.findViewById(R.id.ll_select_layout).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("show") != last
+                && screen.getSupportFragmentManager().findFragmentByTag("show") != null);
+        return (TimePickerFragment) screen.getSupportFragmentManager().findFragmentByTag("show");
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mine.ui.MemberTesting;
 import com.eldetix.waterstationseller.mine.ui.activity.BalanceActivity;
+import com.eldetix.waterstationseller.mine.ui.activity.UpgradeJoinActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.HomeActivityActivity;
 import com.google.gson.JsonObject;
 import com.kf5.sdk.im.ui.KF5ChatActivity;
@@ -30,7 +31,7 @@ import java.util.Map;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** The "mine" tab's dashboard (M1) and the customer-service chat (M2). */
+/** The "mine" tab's dashboard (M1), the customer-service chat (M2) and its entry to apply to join. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
@@ -81,6 +82,19 @@ public class MyFragmentTest {
             started = shadowOf(home).getNextStartedActivity();
         }
         assertEquals("88.50", started.getStringExtra("totalBalance"));
+    }
+
+    @Test
+    public void applyToJoinOpensItsScreen() throws Exception {
+        MemberTesting.signIn("13950000103");
+        HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
+        MyFragment mine = openMine(home);
+        mine.v2.findViewById(R.id.ll_upgrade).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        while (started != null && !UpgradeJoinActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(home).getNextStartedActivity();
+        }
+        Robolectric.buildActivity(UpgradeJoinActivity.class, started).setup();
     }
 
     @Test

@@ -137,6 +137,7 @@ public class HomeActivityActivityTest {
         seed("message_pop_notices", "[{\"id\":7,\"title\":\"春节公告\",\"content\":\"<p>春节期间照常营业</p><img src=\\\"a.png\\\">\"}]");
         TestBackend.signIn("13940000004");
         HomeActivityActivity home = startHome();
+        shadowOf(app).clearStartedServices();
         waitFor(() -> shown(VvShowWebDialog.class) != null);
         VvShowWebDialog dialog = shown(VvShowWebDialog.class);
         assertEquals("公告", dialog.mTvTitle.getText().toString());

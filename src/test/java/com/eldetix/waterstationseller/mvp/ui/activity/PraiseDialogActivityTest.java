@@ -1,6 +1,7 @@
 package com.eldetix.waterstationseller.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The rate-the-app prompt, from its service as the manifest declares it (J33). */
+import backend.TestBackend;
+
+/** The rate-the-app prompt, from the service the home screen starts (J33). */
 @RunWith(RobolectricTestRunner.class)
 public class PraiseDialogActivityTest {
 
@@ -31,6 +34,23 @@ public class PraiseDialogActivityTest {
         Robolectric.buildService(PraiseService.class, new Intent(app, PraiseService.class)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeScreenStartsThePromptService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn("13920000033");
+        SPUtils.put(app, "VVtime", "VVpraisetime", System.currentTimeMillis() - 121 * 3600_000L);
+        Robolectric.buildActivity(HomeActivityActivity.class).setup();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(PraiseService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(PraiseService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started != null && !PraiseDialogActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
     }
 
     @Test

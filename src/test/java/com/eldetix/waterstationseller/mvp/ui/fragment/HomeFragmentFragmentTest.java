@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import com.eldetix.waterstationseller.mvp.ui.activity.CommonProblemActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.HomeActivityActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.ScreenActivity;
+import com.eldetix.waterstationseller.mvp.ui.activity.SweepCodeToastActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.WebActivity;
 import com.eldetix.waterstationseller.utils.SPUtils;
+import com.eldetix.waterstationseller.zuhaomodule.ui.fragment.ZuHaoFragmentFragment;
 import com.kf5.sdk.im.ui.KF5ChatActivity;
 import com.kf5.sdk.system.init.UserInfoAPI;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -41,13 +44,14 @@ import java.util.List;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** The home tab (J10, J12 entry, J13 chat, J14 scan) as the app shows it after login. */
+/** The home tab (J10, J12 entry, J13 chat, J14 scan, also from the renting tab) as the app shows it after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentFragmentTest {
 
     @After
     public void tearDown() {
         UserInfoAPI.setServer(null);
+        CaptureActivity.setScannedContent(null);
     }
 
     private Activity openHome(String phone) throws Exception {
@@ -131,6 +135,32 @@ public class HomeFragmentFragmentTest {
         home.findViewById(R.id.tv_scan).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         assertEquals(CaptureActivity.class.getName(),
-                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+                shadowOf(home).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertScannedTextShown(home, "WS-20261216");
+    }
+
+    @Test
+    public void rentingTabScanShowsTheScannedText() throws Exception {
+        Activity home = openHome("13920000004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
+        home.findViewById(R.id.ll_lease).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(ZuHaoFragmentFragment.class.getName())
+                .getView().findViewById(R.id.tv_scan).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        assertScannedTextShown(home, "租号-88");
+    }
+
+    /** The scanner reads the text and hands it back; the screen that asked shows it. */
+    private static void assertScannedTextShown(Activity home, String text) {
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        CaptureActivity.setScannedContent(text);
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent shown = shadowOf(home).getNextStartedActivity();
+        assertEquals(SweepCodeToastActivity.class.getName(), shown.getComponent().getClassName());
+        Activity toast = Robolectric.buildActivity(SweepCodeToastActivity.class, shown).setup().get();
+        assertEquals(text, ((TextView) toast.findViewById(R.id.tv_content)).getText().toString());
     }
 }
