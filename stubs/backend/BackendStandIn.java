@@ -12,6 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -30,6 +32,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendStandIn {
     public static final String SUCCESS = "1";
@@ -209,6 +217,16 @@ public class BackendStandIn {
             parseInto(new String(requestBody, StandardCharsets.UTF_8), params);
         }
         received.add(new Received(path, params));
+        byte[] file = file(path);
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", path.startsWith("web/") ? "text/html; charset=utf-8"
+                    : path.startsWith("img/") ? (path.endsWith(".png") ? "image/png" : "image/jpeg") : "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> answer;
         synchronized (this) {
             Function<Map<String, String>, Map<String, Object>> route = routes.get(path);
@@ -229,6 +247,69 @@ public class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The files the seed names on this machine, or null for any other path: a picture (img/...) is a
+     * disc of a colour of its own on grey; a page (web/...) shows the title and content of the notice
+     * of its id (web/notice/getinfo/id/N.html) or of the seed item that names its address; the update
+     * (update/download) is a small archive of the version the seed offers.
+     */
+    private byte[] file(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (path.startsWith("img/")) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            int colour = Color.HSBtoRGB((path.hashCode() & 0xff) / 256f, 0.7f, 0.9f);
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 64; y++) {
+                    image.setRGB(x, y, (x - 32) * (x - 32) + (y - 32) * (y - 32) < 24 * 24 ? colour : 0xEEEEEE);
+                }
+            }
+            ImageIO.write(image, path.endsWith(".png") ? "png" : "jpg", out);
+        } else if (path.startsWith("web/")) {
+            JsonObject item;
+            synchronized (this) {
+                Matcher notice = Pattern.compile("web/notice/getinfo/id/(\\d+)\\.html").matcher(path);
+                item = notice.matches() ? named(seed.get("notice/getNoticeList"), "id", notice.group(1)) : named(seed, null, url() + path);
+            }
+            if (item == null) {
+                return null;
+            }
+            String title = item.has("title") ? item.get("title").getAsString() : "";
+            String content = item.has("content") ? item.get("content").getAsString() : "";
+            out.write(("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                    + "</h3><p>" + content + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("update/download")) {
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("version.json"));
+                zip.write(String.valueOf(seed("message_version")).getBytes(StandardCharsets.UTF_8));
+            }
+        } else {
+            return null;
+        }
+        return out.toByteArray();
+    }
+
+    /** The first object in the JSON whose property (of that name, or any when null) has the value. */
+    private static JsonObject named(JsonElement json, String name, String value) {
+        List<JsonElement> children = new ArrayList<>();
+        if (json != null && json.isJsonArray()) {
+            json.getAsJsonArray().forEach(children::add);
+        } else if (json != null && json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                if ((name == null || name.equals(e.getKey())) && e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(value)) {
+                    return json.getAsJsonObject();
+                }
+                children.add(e.getValue());
+            }
+        }
+        for (JsonElement child : children) {
+            JsonObject found = named(child, name, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Form and query pairs; a name sent twice keeps its first value. */

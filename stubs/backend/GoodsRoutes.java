@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn): games and their regions, fields and attributes
-// (seed sets "goods_games", "goods_regions", "goods_attributes"), the seller's listings (publish,
-// list, details, shelf, password, delete, edit), and the image store the app uploads to through the
+// (seed sets "goods_games", "goods_regions", "goods_attributes": the one catalogue, which HomeRoutes
+// lists to renters too), the seller's listings (publish, list, details, shelf, password, delete,
+// edit), and the image store the app uploads to through the
 // Qiniu SDK: a second small HTTP server on this machine that takes Qiniu's multipart form upload.
 package backend;
 
@@ -156,18 +157,6 @@ public final class GoodsRoutes {
                 b.goods.put(item.getAsJsonObject().get("id").getAsInt(), item.getAsJsonObject());
             }
         }
-        b.route("index/getGoodsCategoryListById", p -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement game : games(b)) {
-                if (game.getAsJsonObject().get("cate_id").getAsString().equals(p.get("cate_id"))) {
-                    list.add(game);
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("hot_list", new JsonArray());
-            data.add("data_list", list);
-            return ok(data);
-        });
         b.route("game/getGoodsRegionList", p -> {
             if (game(b, p.get("game_id")) == null) {
                 return fail("游戏不存在");

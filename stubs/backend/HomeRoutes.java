@@ -2,9 +2,9 @@
 // as renters browse, search and view them, favourites, share links, and renting a listing or
 // extending a rental paid from the balance (Account.balance; MemberRoutes answers the balance).
 //
-// Games come from the seed set "home_games": id, name, type (1 mobile, 2 PC, 3 other, 4 booster),
-// hot, img_url, regions ([{id, name, child: [{id, name}]}]) and choose (the attribute filter:
-// [{type, name, keyword, is_checkbox, acronym_order, value: [{id, name, acronym}]}]).
+// Games are the one catalogue GoodsRoutes publishes against (seed/goods.json): "goods_games" (id,
+// name, type: 1 mobile, 2 PC, 3 video, 4 booster, hot, img_url), their regions and servers
+// "goods_regions" and their attributes "goods_attributes", which are also the renters' filter.
 // A listing in BackendStandIn.goods is a flat JSON object with the names the publishing screens
 // send (game_id, type, system, title, remark, rent, start_hour, five_money, ten_money, day_money,
 // week_money, is_deposit, deposit, no_play, is_rank, shfs, hero_nums, skin_nums, level, segment,
@@ -35,6 +35,8 @@ import static backend.BackendStandIn.ok;
 final class HomeRoutes {
     private static final int PAGE_SIZE = 10;
     private static final String COLLECTIONS = "home.collections";
+    /** A game's type by number, as the hot game grids read it. */
+    private static final String[] TYPES = {"", "phone", "pc", "video", "booster"};
 
     private HomeRoutes() {
     }
@@ -89,7 +91,7 @@ final class HomeRoutes {
 
     private static List<JsonObject> games(BackendStandIn b) {
         List<JsonObject> list = new ArrayList<>();
-        JsonElement seed = b.seed("home_games");
+        JsonElement seed = b.seed("goods_games");
         if (seed != null) {
             seed.getAsJsonArray().forEach(e -> list.add(e.getAsJsonObject()));
         }
@@ -115,7 +117,7 @@ final class HomeRoutes {
                 item.addProperty("name", str(g, "name"));
                 item.addProperty("img_url", str(g, "img_url"));
                 if (withType) {
-                    item.addProperty("type", str(g, "type"));
+                    item.addProperty("type", TYPES[num(g, "type")]);
                 }
                 list.add(item);
             }
@@ -175,8 +177,24 @@ final class HomeRoutes {
         if (g == null) {
             return fail("游戏不存在");
         }
+        // The game's regions, each with its servers as "child".
+        JsonArray all = b.seed("goods_regions").getAsJsonArray();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject region = e.getAsJsonObject();
+            if (str(region, "game_id").equals(str(g, "id")) && num(region, "parent_id") == 0) {
+                JsonArray child = new JsonArray();
+                for (JsonElement server : all) {
+                    if (num(server.getAsJsonObject(), "parent_id") == num(region, "id")) {
+                        child.add(server);
+                    }
+                }
+                region.add("child", child);
+                list.add(region);
+            }
+        }
         JsonObject data = new JsonObject();
-        data.add("region_list", g.has("regions") ? g.get("regions") : new JsonArray());
+        data.add("region_list", list);
         return ok(data);
     }
 
@@ -185,7 +203,15 @@ final class HomeRoutes {
         if (g == null) {
             return fail("游戏不存在");
         }
-        return ok(g.has("choose") ? g.get("choose") : new JsonArray());
+        return ok(filter(b, str(g, "id")));
+    }
+
+    /** The game's attributes (seed set "goods_attributes") as the renters' filter reads them: values under "value". */
+    private static JsonArray filter(BackendStandIn b, String gameId) {
+        JsonElement all = b.seed("goods_attributes");
+        JsonArray list = all == null || !all.getAsJsonObject().has(gameId) ? new JsonArray() : all.getAsJsonObject().getAsJsonArray(gameId);
+        list.forEach(e -> e.getAsJsonObject().add("value", e.getAsJsonObject().remove("value_list")));
+        return list;
     }
 
     // ---- listings ----
@@ -216,7 +242,7 @@ final class HomeRoutes {
         return item;
     }
 
-    /** The listings on the shelf that pass the filters every list shares. */
+    /** The listings on the shelf that pass the filters every list shares; system (1 Android, 2 iOS) applies to mobile listings only. */
     private static List<JsonObject> select(BackendStandIn b, Map<String, String> p, Predicate<JsonObject> test) {
         String system = p.getOrDefault("system", "");
         String min = p.getOrDefault("min_rent", "");
@@ -226,7 +252,7 @@ final class HomeRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : b.goods.values()) {
             if (onShelf(g) && test.test(g)
-                    && (system.isEmpty() || system.equals(str(g, "system")))
+                    && (system.isEmpty() || num(g, "type") != 1 || system.equals(str(g, "system")))
                     && (min.isEmpty() || money(g, "rent").compareTo(new BigDecimal(min)) >= 0)
                     && (max.isEmpty() || money(g, "rent").compareTo(new BigDecimal(max)) <= 0)
                     && (!"1".equals(noPlay) || "1".equals(str(g, "no_play")))
@@ -292,7 +318,7 @@ final class HomeRoutes {
 
     private static Map<String, Object> recommended(BackendStandIn b, Map<String, String> p) {
         JsonObject data = new JsonObject();
-        data.add("goods_list", page(select(b, Map.of("page", p.getOrDefault("page", "1")), g -> true), p));
+        data.add("goods_list", page(select(b, Map.of("system", p.getOrDefault("system", "")), g -> true), p));
         return ok(data);
     }
 
@@ -371,8 +397,8 @@ final class HomeRoutes {
         JsonArray attributes = new JsonArray();
         JsonObject game = game(b, str(g, "game_id"));
         List<String> ids = Arrays.asList(str(g, "attribute_ids").split(","));
-        if (game != null && game.has("choose")) {
-            for (JsonElement e : game.getAsJsonArray("choose")) {
+        if (game != null) {
+            for (JsonElement e : filter(b, str(game, "id"))) {
                 JsonObject group = e.getAsJsonObject();
                 JsonArray child = new JsonArray();
                 List<String> names = new ArrayList<>();

@@ -74,6 +74,23 @@ public class IssueFragmentTest {
     }
 
     @Test
+    public void hotGameOpensThePublishingFormOfThatGame() throws Exception {
+        TestBackend.signIn("13930000013");
+        IssueThreeActivity host = Robolectric.buildActivity(IssueThreeActivity.class).setup().get();
+        IssueFragment tab = IssueFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView[] groups = new RecyclerView[1];
+        waitFor(() -> (groups[0] = tab.getView().findViewById(R.id.tv_recycler)) != null
+                && groups[0].getAdapter() != null && groups[0].getAdapter().getItemCount() == 2);
+        RecyclerView mobileGames = ListingSteps.item(groups[0], 0).findViewById(R.id.tv_recycler_view);
+        ListingSteps.item(mobileGames, 0).performClick();
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertEquals("3901", form.getStringExtra("game_id"));
+        IssueActivity wizard = Robolectric.buildActivity(IssueActivity.class, form).setup().get();
+        waitFor(() -> "安卓QQ1区".equals(((TextView) wizard.findViewById(R.id.tv_server)).getText().toString()));
+    }
+
+    @Test
     public void sellerWithoutRealNameIsSentToVerify() throws Exception {
         TestBackend.signIn("13930000012");
         IssueThreeActivity host = openMobileGames();

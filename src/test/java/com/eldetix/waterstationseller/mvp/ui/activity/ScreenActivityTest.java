@@ -34,12 +34,12 @@ public class ScreenActivityTest {
         BackendStandIn backend = TestBackend.get();
         TestBackend.signIn("13920000015");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
-                .putExtra("gameName", "王者荣耀").putExtra("typestr", "1").putExtra("gametype", "101");
+                .putExtra("gameName", "王者荣耀").putExtra("typestr", "1").putExtra("gametype", "3901");
         Activity screen = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.refreshView);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertTrue(shows(list, "王者荣耀 V8 全英雄"));
-        assertEquals("101", backend.last("game/getGoodsList").params.get("game_id"));
+        assertEquals("3901", backend.last("game/getGoodsList").params.get("game_id"));
         assertEquals("1", backend.last("game/getGoodsList").params.get("system"));
 
         FilterTabView filter = screen.findViewById(R.id.ftb_filter);
@@ -53,7 +53,7 @@ public class ScreenActivityTest {
         assertFalse(backend.last("game/getGoodsList").params.containsKey("max_rent"));
 
         filter.getChildAt(2).performClick();
-        ((EditText) popup.findViewById(R.id.ET_Minimum)).setText("4");
+        ((EditText) popup.findViewById(R.id.ET_Minimum)).setText("6");
         ((EditText) popup.findViewById(R.id.ET_Maximum)).setText("8");
         popup.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "8".equals(backend.last("game/getGoodsList").params.get("max_rent")));
@@ -61,7 +61,7 @@ public class ScreenActivityTest {
 
         ((EditText) popup.findViewById(R.id.ET_Minimum)).setText("1");
         popup.findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), details.getComponent().getClassName());

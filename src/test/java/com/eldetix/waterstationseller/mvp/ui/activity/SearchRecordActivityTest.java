@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.bean.DataSearchRecordBean;
@@ -47,5 +48,19 @@ public class SearchRecordActivityTest {
         RecyclerView goods = results.findViewById(R.id.refreshView);
         waitFor(() -> shows(goods, "王者荣耀 V8 全英雄"));
         assertEquals("王者", backend.last("game/searchGoodsList").params.get("keywords"));
+    }
+
+    @Test
+    public void tappedHotGameListsItsListings() throws Exception {
+        TestBackend.signIn("13920000026");
+        Activity record = Robolectric.buildActivity(SearchRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchRecordActivity.class)).setup().get();
+        GridView hot = record.findViewById(R.id.tabPID);
+        waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 3);
+        hot.performItemClick(null, 2, 2);
+        Intent screen = shadowOf(record).getNextStartedActivity();
+        assertEquals("2", screen.getStringExtra("typestr"));
+        Activity listings = Robolectric.buildActivity(ScreenActivity.class, screen).setup().get();
+        waitFor(() -> shows(listings.findViewById(R.id.refreshView), "英雄联盟 艾欧尼亚 钻石段位"));
     }
 }

@@ -80,7 +80,7 @@ public class HomeFragmentFragmentTest {
         ((android.view.ViewGroup) ((android.view.ViewGroup) banner).getChildAt(0)).getChildAt(0).performClick();
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(ScreenActivity.class.getName(), screen.getComponent().getClassName());
-        assertEquals("101", screen.getStringExtra("gametype"));
+        assertEquals("3901", screen.getStringExtra("gametype"));
 
         TextView firstNotice = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.marqueeView)).getChildAt(0);
         firstNotice.performClick();
