@@ -239,9 +239,10 @@ public final class GoodsRoutes {
             JsonArray props = new JsonArray();
             for (int type = 2; type >= 1; type--) {
                 JsonObject prop = new JsonObject();
+                String end = PromotionRoutes.activeEnd(listing, type);
                 prop.addProperty("type", type);
-                prop.addProperty("top_status", 0);
-                prop.addProperty("top_endtime", "");
+                prop.addProperty("top_status", end == null ? 0 : 1);
+                prop.addProperty("top_endtime", end == null ? "" : end);
                 props.add(prop);
             }
             data.add("props", props);
@@ -383,7 +384,7 @@ public final class GoodsRoutes {
         return null;
     }
 
-    private static boolean owns(BackendStandIn.Account account, JsonObject listing) {
+    static boolean owns(BackendStandIn.Account account, JsonObject listing) {
         return (listing.has("member_id") && listing.get("member_id").getAsInt() == account.id)
                 || (listing.has("owner_phone") && !account.telephone.isEmpty()
                 && listing.get("owner_phone").getAsString().equals(account.telephone));

@@ -160,9 +160,14 @@ final class LoginRoutes {
             return fail("设备信息缺失");
         }
         BackendStandIn.Account account = guests.get(openid);
+        // The app keeps and sends the id as EquipmentUtils.convertMD5 turns it: each character XOR 't'.
+        StringBuilder uid = new StringBuilder();
+        for (char c : p.getOrDefault("uid", "").toCharArray()) {
+            uid.append((char) (c ^ 't'));
+        }
         if (account == null) {
             for (BackendStandIn.Account guest : guests.values()) {
-                if (String.valueOf(guest.id).equals(p.get("uid"))) {
+                if (String.valueOf(guest.id).equals(uid.toString())) {
                     account = guest;
                 }
             }

@@ -85,7 +85,7 @@ final class MemberRoutes {
     private static JsonObject info(BackendStandIn b, BackendStandIn.Account a) {
         LocalDate today = LocalDate.now();
         JsonObject data = new JsonObject();
-        data.addProperty("account", a.telephone);
+        data.addProperty("account", (String) SettingsRoutes.profile(a).get("account"));
         data.addProperty("nickname", a.nickname);
         data.addProperty("sex", (Integer) SettingsRoutes.profile(a).get("sex"));
         data.addProperty("ini_account", "vv" + a.id);
@@ -120,8 +120,7 @@ final class MemberRoutes {
                 down++;
             }
         }
-        // Orders by status (1 renting, 2 completed, -1 refund requested): the owner's (an order
-        // without seller_id is every owner's, as the order lists show it) and the tenant's.
+        // Orders by status (1 renting, 2 completed, -1 refund requested): the owner's and the tenant's.
         int[] sold = new int[3];
         int[] rented = new int[3];
         for (JsonObject o : b.orders) {
@@ -130,7 +129,7 @@ final class MemberRoutes {
             if (slot < 0) {
                 continue;
             }
-            if (!o.has("seller_id") || o.get("seller_id").getAsInt() == a.id) {
+            if (OrderRoutes.isSeller(o, a)) {
                 sold[slot]++;
             }
             if (o.has("buyer_id") && o.get("buyer_id").getAsInt() == a.id) {

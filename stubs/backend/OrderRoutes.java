@@ -1,14 +1,14 @@
 // Part of the backend stand-in (see BackendStandIn): orders of both sides, refunds, complaints,
-// the blacklist and who collected the owner's listings.
+// the blacklist, who collected the owner's listings and the launcher help of an order.
 //
 // An order in BackendStandIn.orders is a JSON object with the names the order beans read
 // (mine/bean SalerOrderListBean, AccountManagerBean, OrderDetailBean):
 //   id, sn, goods_id, goods_name, img_url, tabs, type, shfs, hours, order_money, rent, deposit,
 //   create_time ("yyyy-MM-dd HH:mm:ss"), start_time and use_end_time (seconds), login_name,
-//   login_passwors, shq_url, unlock_code, server (remark), money {...},
+//   login_passwors, shq_url, unlock_code, server (remark), region_name, server_name, money {...},
 //   status (1 renting, 2 completed, -1 refund requested, -2 refunded),
-//   seller_id (the owner's account id; an order without one, as those of the seed set "orders",
-//   is shown to whichever owner asks), buyer_id and buyer_name (the tenant),
+//   seller_id (the owner's account id; the seed set "orders" names the owner by owner_phone, as
+//   its complaints and collections do), buyer_id and buyer_name (the tenant),
 //   refund (the refund requests, newest last), renewals ([{hours, goods_money, start_time,
 //   use_end_time}]).
 // A refund request: id, order_id, reson, desc, imgs, audit_imgs, create_time,
@@ -55,7 +55,8 @@ final class OrderRoutes {
         b.route("member/blackByMe", p -> b.signedIn(p, a -> blacklist(a, p)));
         b.route("member/delBlackByMe", p -> b.signedIn(p, a -> unblacklist(a, p)));
         b.route("member/getComplaintsList", p -> b.signedIn(p, a -> complaints(b, a, p)));
-        b.route("member/getGoodsCollection", p -> b.signedIn(p, a -> collections(b, p)));
+        b.route("member/getGoodsCollection", p -> b.signedIn(p, a -> collections(b, a, p)));
+        b.route("order/getOrderDetailMaskLayer", p -> b.signedIn(p, a -> helpImages(b, a, p)));
     }
 
     // ---- reading orders ----
@@ -77,8 +78,10 @@ final class OrderRoutes {
         return o.getAsJsonArray(name);
     }
 
-    private static boolean isSeller(JsonObject order, BackendStandIn.Account a) {
-        return !order.has("seller_id") || num(order, "seller_id") == a.id;
+    /** Whether the account owns the order (or seed complaint, collection): by seller_id or owner_phone. */
+    static boolean isSeller(JsonObject order, BackendStandIn.Account a) {
+        return num(order, "seller_id") == a.id
+                || !a.telephone.isEmpty() && a.telephone.equals(str(order, "owner_phone", null));
     }
 
     private static boolean isBuyer(JsonObject order, BackendStandIn.Account a) {
@@ -581,6 +584,10 @@ final class OrderRoutes {
         complaint.addProperty("rent", str(o, "rent", ""));
         complaint.addProperty("deposit", str(o, "deposit", ""));
         complaint.addProperty("nickname", str(o, "buyer_name", ""));
+        // The order's region and server, else those of its listing.
+        JsonObject listing = b.goods.getOrDefault(num(o, "goods_id"), new JsonObject());
+        complaint.addProperty("region_name", str(o, "region_name", str(listing, "region_name", "")));
+        complaint.addProperty("server_name", str(o, "server_name", str(listing, "server_name", "")));
         String detail = p.getOrDefault("detail_reason", "").trim();
         complaint.addProperty("content", detail.isEmpty() ? content : content + "：" + detail);
         complaint.addProperty("remark", "");
@@ -595,7 +602,9 @@ final class OrderRoutes {
         JsonElement seed = b.seed("order_complaints");
         if (seed != null) {
             for (JsonElement e : seed.getAsJsonArray()) {
-                all.add(e.getAsJsonObject());
+                if (isSeller(e.getAsJsonObject(), a)) {
+                    all.add(e.getAsJsonObject());
+                }
             }
         }
         List<JsonObject> rows = new ArrayList<>();
@@ -647,17 +656,34 @@ final class OrderRoutes {
         return removed ? result(BackendStandIn.SUCCESS, "移除成功", null) : fail("该用户不在黑名单中");
     }
 
-    private static Map<String, Object> collections(BackendStandIn b, Map<String, String> p) {
+    private static Map<String, Object> collections(BackendStandIn b, BackendStandIn.Account a, Map<String, String> p) {
         JsonElement seed = b.seed("order_goods_collections");
         List<JsonObject> all = new ArrayList<>();
         if (seed != null) {
             for (JsonElement e : seed.getAsJsonArray()) {
-                all.add(e.getAsJsonObject());
+                if (isSeller(e.getAsJsonObject(), a)) {
+                    all.add(e.getAsJsonObject());
+                }
             }
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.add("list", toArray(page(all, p, "limit")));
+        return ok(data);
+    }
+
+    /** The help images for the order's game and login type (seed set "order_help_images", by "game_id-shfs"). */
+    private static Map<String, Object> helpImages(BackendStandIn b, BackendStandIn.Account a, Map<String, String> p) {
+        JsonObject o = order(b, p.get("id"));
+        if (o == null || !isBuyer(o, a) && !isSeller(o, a)) {
+            return fail("订单不存在");
+        }
+        JsonObject listing = b.goods.getOrDefault(num(o, "goods_id"), new JsonObject());
+        JsonElement all = b.seed("order_help_images");
+        String key = num(listing, "game_id") + "-" + num(o, "shfs");
+        JsonElement images = all == null ? null : all.getAsJsonObject().get(key);
+        JsonObject data = new JsonObject();
+        data.add("list", images == null ? new JsonArray() : images);
         return ok(data);
     }
 }

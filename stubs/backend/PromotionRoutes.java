@@ -205,7 +205,7 @@ final class PromotionRoutes {
     }
 
     static boolean ownedBy(JsonObject goods, BackendStandIn.Account acc) {
-        return goods.has("member_id") && goods.get("member_id").getAsInt() == acc.id;
+        return GoodsRoutes.owns(acc, goods);
     }
 
     private static JsonObject ownGoods(BackendStandIn b, BackendStandIn.Account acc, String goodsId) {
@@ -223,7 +223,7 @@ final class PromotionRoutes {
     }
 
     /** The end time of the listing's prop of that type if it has not run out yet, else null. */
-    private static String activeEnd(JsonObject goods, int type) {
+    static String activeEnd(JsonObject goods, int type) {
         JsonObject prop = prop(goods, type);
         if (prop == null) {
             return null;

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.eldetix.waterstationseller.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M27: complaints about the owner's orders, open ones and handled ones with the service's remark. */
+/** M27: complaints about the owner's orders, open ones and handled ones with the service's remark; none of another's. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintManageActivityTest {
     @Test
@@ -27,5 +29,10 @@ public class ComplaintManageActivityTest {
                 && findText(handled, "已核实，皮肤与描述一致，投诉不成立") != null);
         assertTrue(findText(open, "路人甲") != null);
         assertNull(findText(open, "账号信息与描述不符"));
+
+        signIn("13970000053");
+        ComplaintManageActivity other = Robolectric.buildActivity(ComplaintManageActivity.class, new Intent()).setup().get();
+        waitFor(() -> other.complaintManageFragment1.getView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE
+                && other.complaintManageFragment2.getView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
 
 import org.junit.Test;
@@ -17,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M28: the owner's listings that tenants collected; a row opens the listing. */
+/** M28: the owner's listings that tenants collected (another owner sees none); a row opens the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class NumOwnerCollectionActivityTest {
     @Test
     public void collectedListingsShowAndOpen() throws Exception {
-        signIn("13970000052");
+        signIn("13970000051");
         NumOwnerCollectionActivity activity = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> findText(root, "和平精英 满配M416") != null);
@@ -30,5 +31,9 @@ public class NumOwnerCollectionActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("60002", next.getStringExtra("goodId"));
+
+        signIn("13970000052");
+        NumOwnerCollectionActivity other = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
+        waitFor(() -> other.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
     }
 }

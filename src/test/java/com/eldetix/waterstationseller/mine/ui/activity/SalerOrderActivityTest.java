@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.eldetix.waterstationseller.R;
+import com.eldetix.waterstationseller.mine.ui.adapter.SalerOrderAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,6 +43,8 @@ public class SalerOrderActivityTest {
                 && findText(refunds, "SN" + refunding.get("id")) != null);
         assertNull(findText(renting1, "SN" + refunding.get("id")));
         assertNull(findText(renting1, "SN" + othersOrder.get("id")));
+        SalerOrderAdapter rows = (SalerOrderAdapter) ((RecyclerView) renting1.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(rows.getDatas().stream().noneMatch(o -> "VV20261215093012001".equals(o.getSn()))); // the seed owner's
         // the refund tab shows the state of the tenant's request
         View refundRow = row(findText(refunds, "SN" + refunding.get("id")));
         assertTrue(findText(refundRow, "待处理") != null);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M17: buying a top placement for one of the seller's listings, paid from the balance. */
+/** M17: buying a top placement for one of the seller's listings, paid from the balance; its details show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToppingActivityTest {
     private BackendStandIn backend;
@@ -45,10 +45,11 @@ public class ToppingActivityTest {
 
     @Test
     public void buysTopPlacementForTheListingItWasOpenedFor() throws Exception {
-        BackendStandIn.Account seller = seller("13960000001", 100);
-        int goodsId = addListing(seller, "王者荣耀 安卓QQ V8", 3);
+        // A listing of the seed, whose owner is named by phone.
+        BackendStandIn.Account seller = seller("13930000021", 100);
+        int goodsId = 39001;
         ToppingActivity activity = open(new Intent().putExtra("goodId", goodsId));
-        assertEquals("王者荣耀 安卓QQ V8", text(activity, R.id.np_select_account));
+        assertEquals(listing(goodsId).get("title").getAsString(), text(activity, R.id.np_select_account));
 
         activity.findViewById(R.id.tv_topping).performClick();
         pickFromPopup(activity, 1);
@@ -66,6 +67,10 @@ public class ToppingActivityTest {
         assertEquals(2, prop.get("type").getAsInt());
         assertEquals("置顶3天", prop.get("name").getAsString());
         assertEquals(1, listing(goodsId).get("is_top").getAsInt());
+
+        HaoZhuAccountDetailsActivity details = Robolectric.buildActivity(HaoZhuAccountDetailsActivity.class,
+                new Intent().putExtra("id", String.valueOf(goodsId)).putExtra("status", 1)).setup().get();
+        waitFor(() -> prop.get("end_time").getAsString().equals(text(details, R.id.tv_istop)));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MyFragmentTest {
 
         assertEquals("88.50", text(mine.v1, R.id.tv_balance));
         assertEquals("用户0101", text(mine.v2, R.id.tx_name));
-        assertEquals("13950000101", text(mine.v2, R.id.tx_account));
+        assertEquals("vv" + account.id, text(mine.v2, R.id.tx_account)); // no account set yet
         assertEquals("99+", text(mine.v2, R.id.tv_grounding_point));
         assertEquals("2", text(mine.v2, R.id.tv_wait_check_point));
         assertEquals(View.GONE, mine.v2.findViewById(R.id.tv_failed_point).getVisibility());
