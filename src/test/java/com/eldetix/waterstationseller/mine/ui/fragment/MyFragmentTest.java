@@ -77,11 +77,7 @@ public class MyFragmentTest {
         assertEquals(account.token, backend.last("member/info").params.get("token"));
 
         mine.v2.findViewById(R.id.tv_withdraw).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        while (started != null && !BalanceActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(home).getNextStartedActivity();
-        }
-        assertEquals("88.50", started.getStringExtra("totalBalance"));
+        assertEquals("88.50", started(home, BalanceActivity.class).getStringExtra("totalBalance"));
     }
 
     @Test
@@ -90,11 +86,16 @@ public class MyFragmentTest {
         HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
         MyFragment mine = openMine(home);
         mine.v2.findViewById(R.id.ll_upgrade).performClick();
+        Robolectric.buildActivity(UpgradeJoinActivity.class, started(home, UpgradeJoinActivity.class)).setup();
+    }
+
+    /** The first screen of that class that the home screen started since last asked. */
+    private static Intent started(HomeActivityActivity home, Class<?> screen) {
         Intent started = shadowOf(home).getNextStartedActivity();
-        while (started != null && !UpgradeJoinActivity.class.getName().equals(started.getComponent().getClassName())) {
+        while (started != null && !screen.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(home).getNextStartedActivity();
         }
-        Robolectric.buildActivity(UpgradeJoinActivity.class, started).setup();
+        return started;
     }
 
     @Test
