@@ -217,6 +217,7 @@ public final class GoodsRoutes {
             return save(b, p, listing);
         });
         b.route("goods/searchGoods", p -> search(b, p));
+        b.route("member/getUserGoodsList", p -> b.signedIn(p, a -> shelf(b, a, p)));
         b.route("goods/getGoodsDetail", p -> {
             JsonObject listing = own(b, p, p.get("goods_id"));
             if (listing == null) {
@@ -497,6 +498,46 @@ public final class GoodsRoutes {
         data.add("list", list);
         data.addProperty("total", found.size());
         data.addProperty("page_count", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        return ok(data);
+    }
+
+    /**
+     * member/getUserGoodsList: the account's listings of one status, newest first, with their
+     * running props (kept in type order).
+     */
+    private static Map<String, Object> shelf(BackendStandIn b, BackendStandIn.Account account, Map<String, String> p) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject listing : b.goods.values()) {
+            if (owns(account, listing) && listing.get("status").getAsString().equals(p.get("status"))) {
+                found.add(0, listing);
+            }
+        }
+        int limit = Math.max(1, p.get("limit") == null ? PAGE_SIZE : integer(p.get("limit")));
+        int page = Math.max(1, integer(p.get("page")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject listing = found.get(i);
+            JsonObject row = row(listing);
+            row.remove("tab");
+            // This list names the game type as the row's edit action reads it (1-4).
+            row.addProperty("type", new String[]{"", "手游", "端游", "影视", "加速器"}[listing.get("type").getAsInt()]);
+            row.add("region", listing.get("region_name"));
+            row.add("server", listing.get("server_name"));
+            row.add("create_time", listing.get("create_time"));
+            row.addProperty("purchase_num", listing.has("purchase_num") ? listing.get("purchase_num").getAsString() : "0");
+            JsonArray props = new JsonArray();
+            for (JsonElement prop : listing.has("props") ? listing.getAsJsonArray("props") : new JsonArray()) {
+                if (PromotionRoutes.activeEnd(listing, prop.getAsJsonObject().get("type").getAsInt()) != null) {
+                    props.add(prop);
+                }
+            }
+            row.add("props", props);
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", found.size());
+        data.addProperty("totalPage", (found.size() + limit - 1) / limit);
         return ok(data);
     }
 

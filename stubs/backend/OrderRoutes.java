@@ -24,8 +24,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import static backend.BackendStandIn.fail;
@@ -665,6 +667,39 @@ final class OrderRoutes {
                     all.add(e.getAsJsonObject());
                 }
             }
+        }
+        // The caller's listings that accounts collected in the app (member/changeGoodsCollection).
+        Set<BackendStandIn.Account> accounts = new HashSet<>(b.accountsByToken.values());
+        accounts.addAll(b.accountsByPhone.values());
+        for (JsonObject listing : b.goods.values()) {
+            int id = num(listing, "id");
+            long collected = accounts.stream().filter(acc -> SettingsRoutes.favourites(acc).contains(id)).count();
+            if (collected == 0 || !GoodsRoutes.owns(a, listing)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("goods_id", id);
+            row.addProperty("type", num(listing, "type"));
+            row.addProperty("sn", str(listing, "sn", "G" + id));
+            row.addProperty("status_name", SettingsRoutes.statusName(listing));
+            row.addProperty("img_url", str(listing, "img_url", ""));
+            row.addProperty("system", num(listing, "system"));
+            row.addProperty("no_play", "1".equals(str(listing, "no_play", "")) ? "禁赛中" : "");
+            row.addProperty("start_hour", str(listing, "start_hour", "1"));
+            row.addProperty("is_deposit", num(listing, "is_deposit") == 1 ? "是" : "否");
+            row.addProperty("trade_num", str(listing, "sales", str(listing, "all_sale_nums", "0")));
+            row.addProperty("rent", str(listing, "rent", ""));
+            row.addProperty("can_sale_time", "");
+            row.addProperty("beCollectedNum", String.valueOf(collected));
+            row.addProperty("top", PromotionRoutes.activeEnd(listing, PromotionRoutes.TOP) == null ? 0 : 1);
+            row.addProperty("is_shang", num(listing, "is_vip"));
+            row.addProperty("is_error_compensation", num(listing, "is_error_compensation"));
+            JsonArray tags = new JsonArray();
+            tags.add(str(listing, "region_name", ""));
+            tags.add(str(listing, "server_name", ""));
+            row.add("tags", tags);
+            row.addProperty("title", str(listing, "title", ""));
+            all.add(row);
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());

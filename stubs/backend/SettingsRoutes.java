@@ -70,7 +70,7 @@ final class SettingsRoutes {
     }
 
     /** A listing's status as the favourites list names it. */
-    private static String statusName(JsonObject goods) {
+    static String statusName(JsonObject goods) {
         if (goods.has("status_name")) {
             return goods.get("status_name").getAsString();
         }

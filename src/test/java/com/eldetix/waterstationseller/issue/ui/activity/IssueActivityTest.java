@@ -188,6 +188,26 @@ public class IssueActivityTest {
     }
 
     @Test
+    public void pageOneAsksForARegionAndServerOfAGameNotPickedForTheSeller() throws Exception {
+        TestBackend.signIn("13930000005");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IssueActivity.class)
+                .putExtra("status", 2).putExtra("game_id", "3903").putExtra("game_name", "英雄联盟");
+        IssueActivity activity = Robolectric.buildActivity(IssueActivity.class, intent).setup().get();
+        Fragment fragment = fragment(activity, IssueOnePageFragment.class);
+        View one = fragment.getView();
+        fillPageOne(one, "钻石段位 英雄齐全");
+        assertEquals("请选择游戏大区", toastAfter(one, R.id.tv_nickname, "峡谷九三", R.id.tv_next));
+        // The regions come with the page; the picker opens once they are in.
+        waitFor(() -> {
+            one.findViewById(R.id.tv_region).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return fragment.getFragmentManager().findFragmentByTag("select_region") != null;
+        });
+        pickFirst(fragment.getFragmentManager(), "select_region");
+        assertEquals("请选择服务器", toastAfter(one, R.id.tv_nickname, "峡谷九三", R.id.tv_next));
+    }
+
+    @Test
     public void pageTwoChecksPhotosPricesAndDeposit() throws Exception {
         TestBackend.signIn("13930000004");
         IssueActivity activity = open();

@@ -9,14 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eldetix.waterstationseller.R;
+import com.eldetix.waterstationseller.api.RrsEncryptApi;
+import com.eldetix.waterstationseller.global.UrlConstant;
 import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
+import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
+import com.eldetix.waterstationseller.utils.CommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** M28: the owner's listings that tenants collected (another owner sees none); a row opens the listing. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +43,23 @@ public class NumOwnerCollectionActivityTest {
         signIn("13970000052");
         NumOwnerCollectionActivity other = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
         waitFor(() -> other.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTenantsFavouriteReachesTheListingsOwner() throws Exception {
+        signIn("13970000053");
+        // Marked as a favourite on the listing details screen.
+        Map<String, String> params = new HashMap<>();
+        params.put("token", UrlConstant.BASE_TOKEN);
+        params.put("id", "95001");
+        CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsEncryptApi.class)
+                .changeGoodsCollection(CommonUtils.addCommonParams(params), params).blockingFirst();
+
+        signIn("13950000001");
+        NumOwnerCollectionActivity activity = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(root, "王者荣耀 V8 全英雄") != null);
+        assertEquals("被收藏：1 次", ((TextView) row(findText(root, "王者荣耀 V8 全英雄"))
+                .findViewById(R.id.tv_collection_num)).getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public class ScreenActivityTest {
                 .putExtra("gameName", "王者荣耀").putExtra("typestr", "1").putExtra("gametype", "3901");
         Activity screen = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
         assertTrue(shows(list, "王者荣耀 V8 全英雄"));
         assertEquals("3901", backend.last("game/getGoodsList").params.get("game_id"));
         assertEquals("1", backend.last("game/getGoodsList").params.get("system"));
@@ -61,7 +61,7 @@ public class ScreenActivityTest {
 
         ((EditText) popup.findViewById(R.id.ET_Minimum)).setText("1");
         popup.findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.eldetix.waterstationseller.mvp.ui.activity.RentingTestSupport.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mine.ui.activity.SalerOrderActivity;
+import com.eldetix.waterstationseller.mine.ui.activity.UpperAndLowerActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.HomeActivityActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.PublicNumberActivity;
 import com.eldetix.waterstationseller.push.TagAliasOperatorHelper;
@@ -46,14 +48,25 @@ public class NewsFragmentTest {
         return n;
     }
 
+    /** The message centre tab of the home screen. */
+    private static View openNews(HomeActivityActivity home) {
+        home.findViewById(R.id.ll_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName()).getView();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void messagesArePagedOpenTheirScreenAndReloadWhenAPushArrives() throws Exception {
         BackendStandIn backend = TestBackend.get();
         String token = TestBackend.signIn("13940000021");
         HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
-        home.findViewById(R.id.ll_news).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View news = home.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName()).getView();
+        View news = openNews(home);
         RecyclerView list = news.findViewById(R.id.refreshView);
         SmartRefreshLayout refresh = news.findViewById(R.id.refreshLayout);
         JsonArray seeded = backend.seed("message_list").getAsJsonArray();
@@ -70,9 +83,7 @@ public class NewsFragmentTest {
         assertFalse(refresh.autoLoadMore());
         assertEquals(seeded.size(), list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View item = list.getChildAt(0);
         assertEquals(seeded.get(0).getAsJsonObject().get("title").getAsString(),
                 ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
@@ -100,5 +111,24 @@ public class NewsFragmentTest {
         // Its notification follows 3 s later.
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void takenDownMessageOpensTheOwnersListingsOffAndOnTheShelf() throws Exception {
+        BackendStandIn backend = TestBackend.get();
+        TestBackend.signIn("13930000021");
+        HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
+        RecyclerView list = openNews(home).findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        layOut(list);
+        assertEquals("goods_evacuate", backend.seed("message_list").getAsJsonArray().get(3).getAsJsonObject()
+                .get("msg_type").getAsString());
+        list.getChildAt(3).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(UpperAndLowerActivity.class.getName(), opened.getComponent().getClassName());
+
+        UpperAndLowerActivity shelf = Robolectric.buildActivity(UpperAndLowerActivity.class, opened).setup().get();
+        View pages = shelf.getWindow().getDecorView();
+        waitFor(() -> shows(pages, "微信区貂蝉专精 荣耀王者") && shows(pages, "国服李白 全英雄 高胜率账号"));
     }
 }
