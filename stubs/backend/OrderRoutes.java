@@ -672,9 +672,12 @@ final class OrderRoutes {
         Set<BackendStandIn.Account> accounts = new HashSet<>(b.accountsByToken.values());
         accounts.addAll(b.accountsByPhone.values());
         for (JsonObject listing : b.goods.values()) {
+            if (!GoodsRoutes.owns(a, listing)) {
+                continue;
+            }
             int id = num(listing, "id");
             long collected = accounts.stream().filter(acc -> SettingsRoutes.favourites(acc).contains(id)).count();
-            if (collected == 0 || !GoodsRoutes.owns(a, listing)) {
+            if (collected == 0) {
                 continue;
             }
             JsonObject row = new JsonObject();
