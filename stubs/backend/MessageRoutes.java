@@ -17,7 +17,7 @@ final class MessageRoutes {
     }
 
     static void register(BackendStandIn b) {
-        b.route("message/getMessageList", p -> b.signedIn(p, a -> messages(b, p)));
+        b.route("message/getMessageList", p -> b.signedIn(p, a -> messages(b, a, p)));
         b.route("ios_audit/getWx", p -> ok(b.seed("message_wx")));
         b.route("update/version", p -> ok(b.seed("message_version")));
         b.route("identity/status", p -> b.signedIn(p, a -> identityStatus(b, a)));
@@ -30,8 +30,8 @@ final class MessageRoutes {
         b.route("notice/getPopList", p -> b.signedIn(p, a -> ok(b.seed("message_pop_notices"))));
     }
 
-    /** One page of the platform's messages (seed "message_list"), newest first as seeded. */
-    private static Map<String, Object> messages(BackendStandIn b, Map<String, String> p) {
+    /** One page of the account's messages (seed "message_list", by owner_phone), newest first as seeded. */
+    private static Map<String, Object> messages(BackendStandIn b, BackendStandIn.Account account, Map<String, String> p) {
         int page;
         int size;
         try {
@@ -43,7 +43,13 @@ final class MessageRoutes {
         if (page < 1 || size < 1) {
             return fail("参数错误");
         }
-        JsonArray all = b.seed("message_list").getAsJsonArray();
+        JsonArray all = new JsonArray();
+        for (JsonElement message : b.seed("message_list").getAsJsonArray()) {
+            if (!account.telephone.isEmpty()
+                    && account.telephone.equals(message.getAsJsonObject().get("owner_phone").getAsString())) {
+                all.add(message);
+            }
+        }
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             items.add(all.get(i));

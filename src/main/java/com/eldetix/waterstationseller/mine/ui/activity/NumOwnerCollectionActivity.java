@@ -204,6 +204,7 @@ public class NumOwnerCollectionActivity extends WEActivity<NumOwnerCollectionPre
             // Serializing back to JSON converts the generic result into the typed bean.
             CollectionBean collectionBeaWx = gson.fromJson(gson.toJson(baseResultData), CollectionBean.class);
             if (collectionBeaWx.getData().getList() != null && collectionBeaWx.getData().getList().size() > 0) {
+                mRlEmpty.setVisibility(View.GONE);
                 if (isFirst) {
                     isFirst = false;
                     totalNum = collectionBeaWx.getData().getTotal();

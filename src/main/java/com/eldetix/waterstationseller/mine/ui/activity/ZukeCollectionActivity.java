@@ -212,6 +212,7 @@ public class ZukeCollectionActivity extends WEActivity<ZukeCollectionPresenter> 
             if (zukeCollectionBean.getData().getList() == null || zukeCollectionBean.getData().getList().size() <= 0) {
                 mRlEmpty.setVisibility(View.VISIBLE);
             } else {
+                mRlEmpty.setVisibility(View.GONE);
                 if (isFirst) {
                     isFirst = false;
                     totalPage = zukeCollectionBean.getData().getPages();

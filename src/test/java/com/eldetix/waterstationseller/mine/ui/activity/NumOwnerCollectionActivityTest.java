@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,15 @@ import java.util.Map;
 /** M28: the owner's listings that tenants collected (another owner sees none); a row opens the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class NumOwnerCollectionActivityTest {
+    /** A finger pulling the list down far enough to refresh it. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0));
+        }
+    }
+
     @Test
     public void collectedListingsShowAndOpen() throws Exception {
         signIn("13970000051");
@@ -46,7 +57,12 @@ public class NumOwnerCollectionActivityTest {
     }
 
     @Test
-    public void aTenantsFavouriteReachesTheListingsOwner() throws Exception {
+    public void aTenantsFavouriteReachesTheListingsOwnerOnARefresh() throws Exception {
+        signIn("13950000001");
+        NumOwnerCollectionActivity activity = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
+        View empty = activity.findViewById(R.id.rl_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
         signIn("13970000053");
         // Marked as a favourite on the listing details screen.
         Map<String, String> params = new HashMap<>();
@@ -56,9 +72,9 @@ public class NumOwnerCollectionActivityTest {
                 .changeGoodsCollection(CommonUtils.addCommonParams(params), params).blockingFirst();
 
         signIn("13950000001");
-        NumOwnerCollectionActivity activity = Robolectric.buildActivity(NumOwnerCollectionActivity.class, new Intent()).setup().get();
+        pullDown(activity.findViewById(R.id.refreshLayout));
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "王者荣耀 V8 全英雄") != null);
+        waitFor(() -> findText(root, "王者荣耀 V8 全英雄") != null && empty.getVisibility() == View.GONE);
         assertEquals("被收藏：1 次", ((TextView) row(findText(root, "王者荣耀 V8 全英雄"))
                 .findViewById(R.id.tv_collection_num)).getText().toString());
     }

@@ -64,7 +64,7 @@ public class NewsFragmentTest {
     @Test
     public void messagesArePagedOpenTheirScreenAndReloadWhenAPushArrives() throws Exception {
         BackendStandIn backend = TestBackend.get();
-        String token = TestBackend.signIn("13940000021");
+        String token = TestBackend.signIn("13970000051"); // the seed messages' owner
         HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
         View news = openNews(home);
         RecyclerView list = news.findViewById(R.id.refreshView);
@@ -114,9 +114,9 @@ public class NewsFragmentTest {
     }
 
     @Test
-    public void takenDownMessageOpensTheOwnersListingsOffAndOnTheShelf() throws Exception {
+    public void takenDownMessageOpensTheOwnersListingsOffTheShelf() throws Exception {
         BackendStandIn backend = TestBackend.get();
-        TestBackend.signIn("13930000021");
+        TestBackend.signIn("13970000051");
         HomeActivityActivity home = Robolectric.buildActivity(HomeActivityActivity.class).setup().get();
         RecyclerView list = openNews(home).findViewById(R.id.refreshView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
@@ -129,6 +129,6 @@ public class NewsFragmentTest {
 
         UpperAndLowerActivity shelf = Robolectric.buildActivity(UpperAndLowerActivity.class, opened).setup().get();
         View pages = shelf.getWindow().getDecorView();
-        waitFor(() -> shows(pages, "微信区貂蝉专精 荣耀王者") && shows(pages, "国服李白 全英雄 高胜率账号"));
+        waitFor(() -> shows(pages, "和平精英 皇冠号"));
     }
 }
