@@ -374,6 +374,7 @@ public final class GoodsRoutes {
         return null;
     }
 
+    /** Whether the account owns the listing (or seed message): by member_id, or by owner_phone as the seed names owners. */
     static boolean owns(BackendStandIn.Account account, JsonObject listing) {
         return (listing.has("member_id") && listing.get("member_id").getAsInt() == account.id)
                 || (listing.has("owner_phone") && !account.telephone.isEmpty()

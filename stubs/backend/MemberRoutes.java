@@ -369,7 +369,7 @@ final class MemberRoutes {
             for (JsonElement e : seed.getAsJsonArray()) {
                 JsonObject d = e.getAsJsonObject();
                 JsonObject listing = b.goods.get(d.get("goods_id").getAsInt());
-                if (listing != null && owns(a, listing)) {
+                if (listing != null && GoodsRoutes.owns(a, listing)) {
                     LocalDateTime time = LocalDate.now().minusDays(d.get("days_ago").getAsInt()).atTime(d.get("hour").getAsInt(), 0);
                     items.add(obj("id", d.get("id").getAsString(), "update_time", time.format(TIME),
                             "remark", d.get("remark").getAsString(), "is_return", d.get("is_return").getAsInt(),
@@ -390,17 +390,11 @@ final class MemberRoutes {
     private static List<JsonObject> owned(BackendStandIn b, BackendStandIn.Account a) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject g : b.goods.values()) {
-            if (owns(a, g)) {
+            if (GoodsRoutes.owns(a, g)) {
                 mine.add(g);
             }
         }
         return mine;
-    }
-
-    private static boolean owns(BackendStandIn.Account a, JsonObject listing) {
-        return (listing.has("member_id") && listing.get("member_id").getAsInt() == a.id)
-                || (listing.has("owner_phone") && !a.telephone.isEmpty()
-                && listing.get("owner_phone").getAsString().equals(a.telephone));
     }
 
     /** The renters' payments for the account's listings, from the seed set "member_income". */
@@ -414,7 +408,7 @@ final class MemberRoutes {
         for (JsonElement e : seed.getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
             JsonObject listing = b.goods.get(item.get("goods_id").getAsInt());
-            if (listing != null && owns(a, listing)) {
+            if (listing != null && GoodsRoutes.owns(a, listing)) {
                 list.add(new Income(item.get("goods_id").getAsInt(), new BigDecimal(item.get("money").getAsString()),
                         today.minusDays(item.get("days_ago").getAsInt()).atTime(item.get("hour").getAsInt(), 0)));
             }
@@ -743,7 +737,7 @@ final class MemberRoutes {
         } catch (RuntimeException e) {
             listing = null;
         }
-        if (listing == null || !owns(a, listing)) {
+        if (listing == null || !GoodsRoutes.owns(a, listing)) {
             return fail("账号不存在");
         }
         String remark = p.get("remark") == null ? "" : p.get("remark").trim();

@@ -45,8 +45,7 @@ final class MessageRoutes {
         }
         JsonArray all = new JsonArray();
         for (JsonElement message : b.seed("message_list").getAsJsonArray()) {
-            if (!account.telephone.isEmpty()
-                    && account.telephone.equals(message.getAsJsonObject().get("owner_phone").getAsString())) {
+            if (GoodsRoutes.owns(account, message.getAsJsonObject())) {
                 all.add(message);
             }
         }
