@@ -10,7 +10,7 @@
 // week_money, is_deposit, deposit, no_play, is_rank, shfs, hero_nums, skin_nums, level, segment,
 // login_name, login_password, region_id, server_id), plus id, member_id (the owner), status
 // (1 on the shelf), goods_name, img_url, game_cover, img_list, tabs, region, attribute_ids,
-// all_sale_nums, is_top, is_vip, is_error_compensation. Missing names read as empty or 0.
+// sales, is_top, is_vip, is_error_compensation. Missing names read as empty or 0.
 // The favourites of an account are kept in Account.extra "home.collections" (goods ids).
 package backend;
 
@@ -227,7 +227,7 @@ final class HomeRoutes {
         item.addProperty("type", num(g, "type"));
         item.addProperty("game_id", num(g, "game_id"));
         item.add("tabs", g.has("tabs") ? g.get("tabs") : new JsonArray());
-        item.addProperty("all_sale_nums", String.valueOf(num(g, "all_sale_nums")));
+        item.addProperty("all_sale_nums", String.valueOf(num(g, "sales")));
         item.addProperty("rent", str(g, "rent"));
         item.addProperty("title", str(g, "title"));
         item.addProperty("member_id", num(g, "member_id"));
@@ -362,9 +362,10 @@ final class HomeRoutes {
         }
         BackendStandIn.Account a = b.account(p);
         JsonObject info = new JsonObject();
-        for (String name : new String[]{"id", "member_id", "game_id", "system", "is_top", "is_error_compensation", "all_sale_nums"}) {
+        for (String name : new String[]{"id", "member_id", "game_id", "system", "is_top", "is_error_compensation"}) {
             info.addProperty(name, num(g, name));
         }
+        info.addProperty("all_sale_nums", num(g, "sales"));
         for (String name : new String[]{"title", "remark", "rent", "no_speak", "no_play", "region", "goods_name", "game_cover"}) {
             info.addProperty(name, str(g, name));
         }
@@ -575,7 +576,7 @@ final class HomeRoutes {
         order.add("refund", new JsonArray());
         order.add("renewals", new JsonArray());
         b.orders.add(order);
-        g.addProperty("all_sale_nums", num(g, "all_sale_nums") + 1);
+        g.addProperty("sales", String.valueOf(num(g, "sales") + 1));
         JsonObject data = new JsonObject();
         data.addProperty("type", num(g, "type"));
         data.addProperty("shfs", num(g, "shfs"));

@@ -664,7 +664,9 @@ final class OrderRoutes {
         if (seed != null) {
             for (JsonElement e : seed.getAsJsonArray()) {
                 if (isSeller(e.getAsJsonObject(), a)) {
-                    all.add(e.getAsJsonObject());
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    row.addProperty("trade_num", str(b.goods.getOrDefault(num(row, "goods_id"), new JsonObject()), "sales", "0"));
+                    all.add(row);
                 }
             }
         }
@@ -690,7 +692,7 @@ final class OrderRoutes {
             row.addProperty("no_play", "1".equals(str(listing, "no_play", "")) ? "禁赛中" : "");
             row.addProperty("start_hour", str(listing, "start_hour", "1"));
             row.addProperty("is_deposit", num(listing, "is_deposit") == 1 ? "是" : "否");
-            row.addProperty("trade_num", str(listing, "sales", str(listing, "all_sale_nums", "0")));
+            row.addProperty("trade_num", str(listing, "sales", "0"));
             row.addProperty("rent", str(listing, "rent", ""));
             row.addProperty("can_sale_time", "");
             row.addProperty("beCollectedNum", String.valueOf(collected));

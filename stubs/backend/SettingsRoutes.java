@@ -103,7 +103,7 @@ final class SettingsRoutes {
             item.addProperty("id", String.valueOf(ids.get(i)));
             item.addProperty("status", statusName(goods));
             item.addProperty("sn", goods.has("sn") ? goods.get("sn").getAsString() : "G" + ids.get(i));
-            item.addProperty("trade_num", goods.has("all_sale_nums") ? goods.get("all_sale_nums").getAsString() : "0");
+            item.addProperty("trade_num", goods.has("sales") ? goods.get("sales").getAsString() : "0");
             all.add(item);
         }
         List<JsonObject> list = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));

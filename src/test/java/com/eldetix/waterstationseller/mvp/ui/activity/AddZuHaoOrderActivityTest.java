@@ -73,6 +73,24 @@ public class AddZuHaoOrderActivityTest {
         assertEquals("28.00", stored.get("order_money").getAsString());
     }
 
+    /** A seller's listing shows its seller's trade count to renters, and renting it raises that count. */
+    @Test
+    public void rentingASellersListingRaisesTheTradeCountItShows() throws Exception {
+        TestBackend.signIn("13920000022");
+        TestBackend.get().accountByPhone("13920000022").balance = 50;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailsActivity.class).putExtra("goodId", "95001");
+        Activity details = Robolectric.buildActivity(GameDetailsActivity.class, intent).setup().get();
+        waitFor(() -> shows(details.getWindow().getDecorView(), "销量：6"));
+        details.findViewById(R.id.tv_zuhao).performClick();
+        Activity order = Robolectric.buildActivity(AddZuHaoOrderActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(order.getWindow().getDecorView(), "账户余额：¥50.00"));
+        order.findViewById(R.id.tv_confirm).performClick();
+        confirmInDialog();
+        waitFor(order::isFinishing);
+        Activity again = Robolectric.buildActivity(GameDetailsActivity.class, intent).setup().get();
+        waitFor(() -> shows(again.getWindow().getDecorView(), "销量：7"));
+    }
+
     @Test
     public void renewalExtendsTheRentalAndChecksTheBalance() throws Exception {
         BackendStandIn backend = TestBackend.get();
