@@ -439,6 +439,7 @@ public final class GoodsRoutes {
             listing.addProperty("sn", "G" + id);
             listing.addProperty("member_id", account.id);
             listing.addProperty("sales", "0");
+            listing.addProperty("shfs", 1);
             listing.addProperty("goods_remark", "");
             listing.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         }

@@ -7,16 +7,18 @@
 // "goods_regions" and their attributes "goods_attributes", which are also the renters' filter.
 // A listing in BackendStandIn.goods is a flat JSON object with the names the publishing screens
 // send (game_id, type, system, title, remark, rent, start_hour, five_money, ten_money, day_money,
-// week_money, is_deposit, deposit, no_play, is_rank, shfs, hero_nums, skin_nums, level, segment,
-// login_name, login_password, region_id, server_id), plus id, member_id (the owner), status
-// (1 on the shelf), goods_name, img_url, game_cover, img_list, tabs, region, attribute_ids,
-// sales, is_top, is_vip, is_error_compensation. Missing names read as empty or 0.
+// week_money, is_deposit, deposit, no_play, is_rank, hero_nums, skin_nums, level, segment_id, vip,
+// login_name, login_password, region_id, server_id, img_arry, attribute), plus id, member_id (the
+// owner), status (1 on the shelf), name (the game's), region_name, server_name, img_url, shfs (1
+// account and password, 2 and 3 a launcher), sales, is_top, is_vip, is_error_compensation, as
+// GoodsRoutes stores them. Missing names read as empty or 0.
 // The favourites of an account are kept in Account.extra "home.collections" (goods ids).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -220,13 +222,57 @@ final class HomeRoutes {
         return !goods.has("status") || num(goods, "status") == 1;
     }
 
+    /** The listing's region and server, as the beans' tabs read them. */
+    private static JsonArray tabs(JsonObject g) {
+        JsonArray tabs = new JsonArray();
+        tabs.add(str(g, "region_name"));
+        tabs.add(str(g, "server_name"));
+        return tabs;
+    }
+
+    /** The listing's region and server as "区/服". */
+    private static String region(JsonObject g) {
+        return str(g, "region_name") + "/" + str(g, "server_name");
+    }
+
+    /** The ids the listing's attribute ({"hero":"101,102", ...} by keyword) holds. */
+    private static List<String> attributeIds(JsonObject g) {
+        List<String> ids = new ArrayList<>();
+        if (!str(g, "attribute").isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(str(g, "attribute")).getAsJsonObject().entrySet()) {
+                ids.addAll(Arrays.asList(e.getValue().getAsString().split(",")));
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The name of the game's option (seed set "goods_other_attributes": type 2 rank, 3 VIP) whose
+     * id the listing holds under that name, or "".
+     */
+    private static String option(BackendStandIn b, JsonObject g, int type, String name) {
+        JsonElement all = b.seed("goods_other_attributes");
+        JsonElement groups = all == null ? null : all.getAsJsonObject().get(str(g, "game_id"));
+        for (JsonElement group : groups == null ? new JsonArray() : groups.getAsJsonArray()) {
+            if (num(group.getAsJsonObject(), "type") != type) {
+                continue;
+            }
+            for (JsonElement v : group.getAsJsonObject().getAsJsonArray("value_list")) {
+                if (str(v.getAsJsonObject(), "id").equals(str(g, name))) {
+                    return str(v.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
     /** A listing as the list beans read it (GoodsListsBean, HomeNumberBean, SearchDetailDean). */
     private static JsonObject listItem(JsonObject g) {
         JsonObject item = new JsonObject();
         item.addProperty("id", num(g, "id"));
         item.addProperty("type", num(g, "type"));
         item.addProperty("game_id", num(g, "game_id"));
-        item.add("tabs", g.has("tabs") ? g.get("tabs") : new JsonArray());
+        item.add("tabs", tabs(g));
         item.addProperty("all_sale_nums", String.valueOf(num(g, "sales")));
         item.addProperty("rent", str(g, "rent"));
         item.addProperty("title", str(g, "title"));
@@ -308,7 +354,7 @@ final class HomeRoutes {
                 && gameId.equals(str(g, "game_id"))
                 && (region.isEmpty() || "0".equals(region) || region.equals(str(g, "region_id")))
                 && (server.isEmpty() || "0".equals(server) || server.equals(str(g, "server_id")))
-                && Arrays.asList(str(g, "attribute_ids").split(",")).containsAll(attributes));
+                && attributeIds(g).containsAll(attributes));
         JsonObject data = new JsonObject();
         data.addProperty("page_count", pageCount(list));
         data.addProperty("page_size", PAGE_SIZE);
@@ -329,7 +375,7 @@ final class HomeRoutes {
         }
         String type = p.getOrDefault("type", "");
         List<JsonObject> list = select(b, p, g -> (type.isEmpty() || type.equals(str(g, "type")))
-                && (str(g, "title").contains(keywords) || str(g, "goods_name").contains(keywords)));
+                && (str(g, "title").contains(keywords) || str(g, "name").contains(keywords)));
         List<JsonObject> games = new ArrayList<>();
         for (JsonObject g : games(b)) {
             if (str(g, "name").contains(keywords)) {
@@ -366,9 +412,13 @@ final class HomeRoutes {
             info.addProperty(name, num(g, name));
         }
         info.addProperty("all_sale_nums", num(g, "sales"));
-        for (String name : new String[]{"title", "remark", "rent", "no_speak", "no_play", "region", "goods_name", "game_cover"}) {
+        for (String name : new String[]{"title", "remark", "rent", "no_speak", "no_play"}) {
             info.addProperty(name, str(g, name));
         }
+        JsonObject game = game(b, str(g, "game_id"));
+        info.addProperty("region", region(g));
+        info.addProperty("goods_name", str(g, "name"));
+        info.addProperty("game_cover", game == null ? "" : str(game, "img_url"));
         info.addProperty("is_shang", num(g, "is_vip"));
         info.addProperty("no_speak_text", "1".equals(str(g, "no_speak")) ? "禁言" : "");
         info.addProperty("no_play_text", "1".equals(str(g, "no_play")) ? "禁赛" : "");
@@ -379,25 +429,26 @@ final class HomeRoutes {
         for (String name : new String[]{"character", "start_times", "level", "is_deposit", "hero_nums", "start_hour", "skin_nums", "is_vip", "is_rank", "shfs"}) {
             detail.addProperty(name, num(g, name));
         }
-        for (String name : new String[]{"deposit", "segment", "day_money", "five_money", "ten_money", "week_money", "vip_level"}) {
+        for (String name : new String[]{"deposit", "day_money", "five_money", "ten_money", "week_money"}) {
             detail.addProperty(name, str(g, name));
         }
+        detail.addProperty("segment", option(b, g, 2, "segment_id"));
+        detail.addProperty("vip_level", option(b, g, 3, "vip"));
         JsonObject config = new JsonObject();
         for (String name : new String[]{"hero_field", "skin_field", "rank_field", "allow_rank_field", "vip_field", "level_field",
                 "character_field", "system_field", "equip_field", "ban_field", "deposit_field", "error_compensation_field"}) {
             config.addProperty(name, 1);
         }
         JsonArray images = new JsonArray();
-        JsonArray urls = g.has("img_list") ? g.getAsJsonArray("img_list") : new JsonArray();
-        for (int i = 0; i < urls.size(); i++) {
+        String[] urls = str(g, "img_arry").isEmpty() ? new String[0] : str(g, "img_arry").split(",");
+        for (int i = 0; i < urls.length; i++) {
             JsonObject image = new JsonObject();
             image.addProperty("id", i + 1);
-            image.addProperty("img_url", urls.get(i).getAsString());
+            image.addProperty("img_url", urls[i]);
             images.add(image);
         }
         JsonArray attributes = new JsonArray();
-        JsonObject game = game(b, str(g, "game_id"));
-        List<String> ids = Arrays.asList(str(g, "attribute_ids").split(","));
+        List<String> ids = attributeIds(g);
         if (game != null) {
             for (JsonElement e : filter(b, str(game, "id"))) {
                 JsonObject group = e.getAsJsonObject();
@@ -555,10 +606,14 @@ final class HomeRoutes {
         order.addProperty("buyer_id", a.id);
         order.addProperty("buyer_name", a.nickname);
         order.addProperty("seller_id", num(g, "member_id"));
+        if (g.has("owner_phone")) {
+            // The seed sellers' listings name their owner by phone, and so do their orders.
+            order.add("owner_phone", g.get("owner_phone"));
+        }
         order.addProperty("goods_id", num(g, "id"));
         order.addProperty("goods_name", str(g, "title"));
         order.addProperty("img_url", str(g, "img_url"));
-        order.add("tabs", g.has("tabs") ? g.get("tabs") : new JsonArray());
+        order.add("tabs", tabs(g));
         order.addProperty("type", num(g, "type"));
         order.addProperty("shfs", num(g, "shfs"));
         order.addProperty("status", 1);
@@ -571,7 +626,7 @@ final class HomeRoutes {
         order.addProperty("use_end_time", now + hours * 3600L);
         order.addProperty("login_name", str(g, "login_name"));
         order.addProperty("login_passwors", str(g, "login_password"));
-        order.addProperty("server", str(g, "region"));
+        order.addProperty("server", region(g));
         order.add("money", moneyInfo);
         order.add("refund", new JsonArray());
         order.add("renewals", new JsonArray());

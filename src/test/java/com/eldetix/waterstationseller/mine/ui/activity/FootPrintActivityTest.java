@@ -13,6 +13,7 @@ import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.aes.GsonSingleton;
 import com.eldetix.waterstationseller.bean.FootprintRecordBean;
 import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,9 +29,14 @@ import common.WEApplication;
 @RunWith(RobolectricTestRunner.class)
 public class FootPrintActivityTest {
 
-    /** What the home, search and filter lists keep when a listing is tapped to see its details. */
+    /** What the home, search and filter lists keep when a listing is tapped to see its details (its tabs: region, server). */
     private static void viewed(int userId, JsonObject listing) throws Exception {
-        FootprintRecordBean record = GsonSingleton.getInstance().fromJson(listing, FootprintRecordBean.class);
+        JsonObject item = listing.deepCopy();
+        JsonArray tabs = new JsonArray();
+        tabs.add(listing.get("region_name"));
+        tabs.add(listing.get("server_name"));
+        item.add("tabs", tabs);
+        FootprintRecordBean record = GsonSingleton.getInstance().fromJson(item, FootprintRecordBean.class);
         record.setUserid(userId);
         WEApplication.initDb().saveBindingId(record);
     }

@@ -73,7 +73,10 @@ public class AddZuHaoOrderActivityTest {
         assertEquals("28.00", stored.get("order_money").getAsString());
     }
 
-    /** A seller's listing shows its seller's trade count to renters, and renting it raises that count. */
+    /**
+     * A seller's listing shows its seller's trade count to renters, and renting it raises that
+     * count; the order details it opens give the tenant the listing's login.
+     */
     @Test
     public void rentingASellersListingRaisesTheTradeCountItShows() throws Exception {
         TestBackend.signIn("13920000022");
@@ -87,6 +90,8 @@ public class AddZuHaoOrderActivityTest {
         order.findViewById(R.id.tv_confirm).performClick();
         confirmInDialog();
         waitFor(order::isFinishing);
+        Activity placed = Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(placed.getWindow().getDecorView(), "wz8001"));
         Activity again = Robolectric.buildActivity(GameDetailsActivity.class, intent).setup().get();
         waitFor(() -> shows(again.getWindow().getDecorView(), "销量：7"));
     }
