@@ -550,11 +550,17 @@ public final class GoodsRoutes {
                 "rent", "deposit", "img_url", "status", "sales", "goods_remark"}) {
             row.add(name, listing.get(name));
         }
-        JsonArray tab = new JsonArray();
-        tab.add(listing.get("region_name"));
-        tab.add(listing.get("server_name"));
-        row.add("tab", tab);
+        row.add("tab", tabs(listing));
         return row;
+    }
+
+    /** The listing's region and server, as the beans' tabs (and tags) read them. */
+    public static JsonArray tabs(JsonObject listing) {
+        JsonArray tabs = new JsonArray();
+        for (String name : new String[]{"region_name", "server_name"}) {
+            tabs.add(listing.has(name) ? listing.get(name).getAsString() : "");
+        }
+        return tabs;
     }
 
     private static boolean positive(String value) {

@@ -222,14 +222,6 @@ final class HomeRoutes {
         return !goods.has("status") || num(goods, "status") == 1;
     }
 
-    /** The listing's region and server, as the beans' tabs read them. */
-    private static JsonArray tabs(JsonObject g) {
-        JsonArray tabs = new JsonArray();
-        tabs.add(str(g, "region_name"));
-        tabs.add(str(g, "server_name"));
-        return tabs;
-    }
-
     /** The listing's region and server as "区/服". */
     private static String region(JsonObject g) {
         return str(g, "region_name") + "/" + str(g, "server_name");
@@ -272,7 +264,7 @@ final class HomeRoutes {
         item.addProperty("id", num(g, "id"));
         item.addProperty("type", num(g, "type"));
         item.addProperty("game_id", num(g, "game_id"));
-        item.add("tabs", tabs(g));
+        item.add("tabs", GoodsRoutes.tabs(g));
         item.addProperty("all_sale_nums", String.valueOf(num(g, "sales")));
         item.addProperty("rent", str(g, "rent"));
         item.addProperty("title", str(g, "title"));
@@ -613,7 +605,7 @@ final class HomeRoutes {
         order.addProperty("goods_id", num(g, "id"));
         order.addProperty("goods_name", str(g, "title"));
         order.addProperty("img_url", str(g, "img_url"));
-        order.add("tabs", tabs(g));
+        order.add("tabs", GoodsRoutes.tabs(g));
         order.addProperty("type", num(g, "type"));
         order.addProperty("shfs", num(g, "shfs"));
         order.addProperty("status", 1);

@@ -699,10 +699,7 @@ final class OrderRoutes {
             row.addProperty("top", PromotionRoutes.activeEnd(listing, PromotionRoutes.TOP) == null ? 0 : 1);
             row.addProperty("is_shang", num(listing, "is_vip"));
             row.addProperty("is_error_compensation", num(listing, "is_error_compensation"));
-            JsonArray tags = new JsonArray();
-            tags.add(str(listing, "region_name", ""));
-            tags.add(str(listing, "server_name", ""));
-            row.add("tags", tags);
+            row.add("tags", GoodsRoutes.tabs(listing));
             row.addProperty("title", str(listing, "title", ""));
             all.add(row);
         }

@@ -13,7 +13,6 @@ import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.aes.GsonSingleton;
 import com.eldetix.waterstationseller.bean.FootprintRecordBean;
 import com.eldetix.waterstationseller.mvp.ui.activity.GameDetailsActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
+import backend.GoodsRoutes;
 import common.WEApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,7 @@ public class FootPrintActivityTest {
     /** What the home, search and filter lists keep when a listing is tapped to see its details (its tabs: region, server). */
     private static void viewed(int userId, JsonObject listing) throws Exception {
         JsonObject item = listing.deepCopy();
-        JsonArray tabs = new JsonArray();
-        tabs.add(listing.get("region_name"));
-        tabs.add(listing.get("server_name"));
-        item.add("tabs", tabs);
+        item.add("tabs", GoodsRoutes.tabs(listing));
         FootprintRecordBean record = GsonSingleton.getInstance().fromJson(item, FootprintRecordBean.class);
         record.setUserid(userId);
         WEApplication.initDb().saveBindingId(record);
