@@ -740,7 +740,7 @@ public interface RrsEncryptApi {
      * 意见反馈（投诉接单方）
      */
     @FormUrlEncoded
-    @POST("api/Member/addFeedback?token=YOUR_TOKEN")
+    @POST("api/Member/addFeedback")
     Flowable<BaseResultData> loginOperator(@FieldMap Map<String, String> params, @FieldMap Map<String, String> pathParams);
 
     /**
