@@ -55,10 +55,18 @@ public abstract class WithoutTokenSubscriber<T extends BaseResultBean> extends D
     }
 
     /**
-     * Errors are swallowed, with no log and no callback.
+     * Errors are logged and passed to doError.
      */
     @Override
     public void onError(Throwable e) {
+        MyLog.d("123", "onError: " + e);
+        doError(e);
+    }
+
+    /**
+     * Called when the request ends with an error. Optional to override. It does nothing by default.
+     */
+    protected void doError(Throwable e) {
     }
 
     protected abstract void doSuccess(T rrsRespBean);
