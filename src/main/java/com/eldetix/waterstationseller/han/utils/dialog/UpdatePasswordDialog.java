@@ -113,9 +113,8 @@ public class UpdatePasswordDialog extends DialogFragment implements View.OnClick
                     return;
                 }
                 if (myClickListener != null){
-                    // confirm gets the untrimmed field text, while submit() checked trimmed
-                    // copies.
-                    myClickListener.confirm(et_username.getText().toString(),et_password.getText().toString());
+                    // confirm gets the same trimmed field text that submit() checked.
+                    myClickListener.confirm(et_username.getText().toString().trim(),et_password.getText().toString().trim());
                 }
                 dismiss();
                 break;
