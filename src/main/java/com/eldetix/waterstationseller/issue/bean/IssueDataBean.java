@@ -333,7 +333,8 @@ public class IssueDataBean {
     }
 
     /**
-     * Appends every field in declaration order, each value wrapped in single quotes. A null field
+     * Appends every field in declaration order, each value wrapped in single quotes, except that
+     * login_password is always shown masked rather than with its value. A null field
      * concatenates as the text null, so an unset title prints as title='null', exactly like a
      * title set to the string "null". Quotes and commas inside values are not escaped, so the
      * output is for reading and not for parsing back. A new field appears here only if it is added
@@ -348,7 +349,7 @@ public class IssueDataBean {
                 ", server_id='" + server_id + '\'' +
                 ", nickname='" + nickname + '\'' +
                 ", login_name='" + login_name + '\'' +
-                ", login_password='" + login_password + '\'' +
+                ", login_password='***'" +
                 ", title='" + title + '\'' +
                 ", remark='" + remark + '\'' +
                 ", start_hour='" + start_hour + '\'' +
