@@ -368,7 +368,7 @@ public class GameAttributeListActivity extends WEActivity<GameAttributeListPrese
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
                 int position = mSortAdapter.getPositionForSection(s.charAt(0));
-                if (position != 0) {
+                if (position != -1) {
                     sortListView.setSelection(position);
                 }
 
