@@ -120,6 +120,8 @@ public class AttributeListViewAdapter extends BaseAdapter implements SectionInde
     public void resetClickMap(){
         clickMap.clear();
         saveMap.clear();
+        positions = new ArrayList<>();
+        savePositions = new ArrayList<>();
         notifyDataSetChanged();
 
     }
