@@ -412,8 +412,8 @@ public class IssueOnePageFragment extends WEFragment<IssueOnePagePresenter> impl
                                 mTvRegion_id = item.getId();
                                 mTvRegion.setText(selectTVShow);
                                 // Clearing the server forces a new pick for the new region.
-                                // ServerDatas still holds the old list until the response replaces
-                                // it.
+                                // ServerDatas stays empty until the response fills it.
+                                ServerDatas = new ArrayList<>();
                                 mTvServer.setText("");
                                 mTvServer.setHint("请选择");
                                 mPresenter.GoodsRegionListData(addParams(status, game_id, item.getId()));
