@@ -865,6 +865,14 @@ public class IssueTwoPageFragment extends WEFragment<IssueTwoPagePresenter> impl
                                     uploadUrls.put(key, qiNiuTokenBean.getData().getDomainName() + "/" + response
                                             .getString("key"));
 
+                                    if (!uploadUrls.keySet().containsAll(keysList)) {
+                                        imgSize = 0;
+                                        img_arr.delete(0, img_arr.length());
+                                        UiUtils.makeText("图片有问题，请重新上传！");
+                                        hideLoading();
+                                        return;
+                                    }
+
                                     // Builds the comma-joined list in keysList order, not
                                     // completion order, so the image order follows the grid.
                                     // Example: keys k1,k2,k3 on domain d give "d/k1,d/k2,d/k3",
