@@ -350,6 +350,11 @@ public class AccountTotalRevenueActivity extends WEActivity<AccountTotalRevenueP
             }
         } else {
             UiUtils.makeText(baseResultData.getMsg());
+            if (page > 1) {
+                page--;
+            }
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
 
 
