@@ -336,13 +336,15 @@ public class ApplyRefundActivity extends WEActivity<ApplyRefundPresenter> implem
             editEnd = mEditText.getSelectionEnd();
 
             EditTextNum = temp.length();
-            // Above 50 characters, the character just before the cursor is removed and the text is
+            // Above 50 characters, the excess just before the cursor is removed and the text is
             // reset with the cursor restored. The setText call runs this watcher again, and that
             // second pass only refreshes the counter.
             if (temp.length() > 50) {
                 UiUtils.makeText("你输入的字数已经超过了限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - 50;
+                int delStart = Math.max(editStart - excess, 0);
+                s.delete(delStart, delStart + excess);
+                int tempSelection = delStart;
                 mEditText.setText(s);
                 mEditText.setSelection(tempSelection);
 
@@ -490,6 +492,8 @@ public class ApplyRefundActivity extends WEActivity<ApplyRefundPresenter> implem
      */
     private int imgSize = 0;
     StringBuffer img_arr = new StringBuffer();
+    private boolean isUploading = false;
+    private boolean imgFailed = false;
 
     @Override
     public void handleQiNiu(BaseResultData baseResultData) {
@@ -498,6 +502,8 @@ public class ApplyRefundActivity extends WEActivity<ApplyRefundPresenter> implem
         if (UrlConstant.CODE_SUCCESS.equals(baseResultData.getCode())) {
             String toJson = GsonSingleton.getInstance().toJson(baseResultData);
             final QiNiuTokenBean qiNiuTokenBean = GsonSingleton.getInstance().fromJson(toJson, QiNiuTokenBean.class);
+            if (isUploading) return;
+            isUploading = true;
 
             // Every file in byteLists is uploaded at once, and all callbacks share imgSize and
             // img_arr. Whichever completion brings imgSize up to byteLists.size() submits the
@@ -523,16 +529,23 @@ public class ApplyRefundActivity extends WEActivity<ApplyRefundPresenter> implem
                                             e.printStackTrace();
                                         }
                                     } else if (imgSize == byteLists.size()) {
+                                        isUploading = false;
                                         try {
-                                            img_arr.append(qiNiuTokenBean.getData().getDomainName() + "/" + response.getString("key"));
-                                            // The order id comes from the launching intent's
-                                            // "orderId" extra. The reason is the entry at
-                                            // mPosition, which stays 0 (the first reason) unless
-                                            // the picker changes it.
-                                            mPresenter.inputDrawBackReason(addParams(getIntent().getStringExtra("orderId"),
-                                                    (reasonData.get(mPosition).getContent()),
-                                                    mEditText.getText().toString(),
-                                                    img_arr.toString()));
+                                            if (!imgFailed) {
+                                                img_arr.append(qiNiuTokenBean.getData().getDomainName() + "/" + response.getString("key"));
+                                                // The order id comes from the launching intent's
+                                                // "orderId" extra. The reason is the entry at
+                                                // mPosition (blank when the list is empty), which
+                                                // stays 0 (the first reason) unless the picker
+                                                // changes it.
+                                                mPresenter.inputDrawBackReason(addParams(getIntent().getStringExtra("orderId"),
+                                                        (reasonData.isEmpty() ? "" : reasonData.get(mPosition).getContent()),
+                                                        mEditText.getText().toString(),
+                                                        img_arr.toString()));
+                                            } else {
+                                                hideLoading();
+                                            }
+                                            imgFailed = false;
                                             // Counter and buffer are cleared after submitting, so
                                             // the next tap starts from zero with an empty string.
                                             imgSize = 0;
@@ -548,9 +561,13 @@ public class ApplyRefundActivity extends WEActivity<ApplyRefundPresenter> implem
                                     // completion, the count and buffer are cleared and no refund
                                     // request is sent.
                                     imgSize++;
+                                    imgFailed = true;
                                     if (imgSize == byteLists.size()) {
                                         imgSize = 0;
                                         img_arr.delete(0, img_arr.length());
+                                        imgFailed = false;
+                                        isUploading = false;
+                                        hideLoading();
                                     }
                                     UiUtils.makeText("图片有问题，请重新上传！");
                                 }
