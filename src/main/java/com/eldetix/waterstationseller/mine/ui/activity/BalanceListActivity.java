@@ -188,6 +188,7 @@ public class BalanceListActivity extends WEActivity<BalanceListPresenter> implem
                 }
             } else {
                 UiUtils.makeText("暂时没有数据哦");
+                mRefreshLayout.finishLoadMore();
                 // The empty view shows only when no rows are on screen yet; an empty later page
                 // keeps the loaded rows visible.
                 if (mAdapter == null || mAdapter.getItemCount() == 0 || page == 1 || isFirst) {
@@ -196,6 +197,8 @@ public class BalanceListActivity extends WEActivity<BalanceListPresenter> implem
                     mRlEmpty.setVisibility(View.GONE);
                 }
             }
+        } else {
+            mRefreshLayout.finishLoadMore();
         }
     }
 }
