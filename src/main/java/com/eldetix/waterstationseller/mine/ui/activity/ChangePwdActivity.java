@@ -115,6 +115,12 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideDialog();
+                        }
+                    });
                 }
             }
 
