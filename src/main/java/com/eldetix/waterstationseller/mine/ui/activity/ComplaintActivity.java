@@ -85,6 +85,7 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
     private String mTempPhotoPath;
 
     private int imgSize = 0;//用来标记上传图片的个数
+    private boolean imgUploadFailed = false;
     /**
      * Holds the comma-joined URLs built up across upload callbacks.
      */
@@ -353,9 +354,14 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
                                     // The typed text is sent as detail_reason, while addParams
                                     // sends the selected reason's own content as "content". The
                                     // order id comes from the launching intent's "orderId" extra.
-                                    mPresenter.gotoComplain(addParams(getIntent().getStringExtra("orderId"), mEditText.getText().toString(), img_arr.toString(), mEtPsd.getText().toString()));
+                                    if (!imgUploadFailed) {
+                                        mPresenter.gotoComplain(addParams(getIntent().getStringExtra("orderId"), mEditText.getText().toString(), img_arr.toString(), mEtPsd.getText().toString()));
+                                    } else {
+                                        hideLoading();
+                                    }
                                     //置空
                                     imgSize = 0;
+                                    imgUploadFailed = false;
                                     img_arr.delete(0, img_arr.length());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -366,9 +372,12 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
                             // every callback has returned. If the last callback is a failure, the
                             // state is cleared and nothing is submitted.
                             imgSize++;//自增长
+                            imgUploadFailed = true;
                             if (imgSize == byteLists.size()) {
                                 imgSize = 0;
+                                imgUploadFailed = false;
                                 img_arr.delete(0, img_arr.length());
+                                hideLoading();
                             }
                             UiUtils.makeText("图片有问题，请重新上传！");
                         }
@@ -542,11 +551,13 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
             editEnd = mEditText.getSelectionEnd();
             EditTextNum = temp.length();
             // Caps the text at 160 characters. Typing the 161st character at the end gives
-            // editStart 161, so range 160–161 is removed.
+            // editStart 161, so range 160–161 is removed. A longer paste is trimmed in one pass.
             if (temp.length() > 160) {
                 UiUtils.makeText("你输入的字数已经超过了限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - 160;
+                int delStart = Math.max(editStart - excess, 0);
+                s.delete(delStart, delStart + excess);
+                int tempSelection = delStart;
                 // setText fires the watcher again with 160 characters, which passes the check. The
                 // cursor is then restored.
                 mEditText.setText(s);
