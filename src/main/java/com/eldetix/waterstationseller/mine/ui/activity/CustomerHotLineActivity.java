@@ -256,8 +256,12 @@ public class CustomerHotLineActivity extends WEActivity<CustomerHotLinePresenter
     @Override
     public void getServiceInfo(BaseResultData service) {
         // Uses the same JSON round trip as getArticle, then shows the work time after the label.
-        onlineCustomBean= GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(service),OnlineCustomBean.class);
-        mTvTime.setText("客服服务时间："+onlineCustomBean.getData().getWork_time());
+        if (UrlConstant.CODE_SUCCESS.equals(service.getCode())) {
+            onlineCustomBean= GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(service),OnlineCustomBean.class);
+            mTvTime.setText("客服服务时间："+onlineCustomBean.getData().getWork_time());
+        } else {
+            UiUtils.makeText(service.getMsg());
+        }
     }
 
 
