@@ -221,6 +221,9 @@ public class DeviceManageActivity extends WEActivity<DeviceManagePresenter> impl
         // The delete response carries a new token. It is stored in preferences and in BASE_TOKEN,
         // so later getParams calls send it, and it is also set as the push alias.
         DeviceDelCallBackBean deviceDelCallBackBean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(data), DeviceDelCallBackBean.class);
+        if (deviceDelCallBackBean.getData().getToken() == null) {
+            return;
+        }
         SPUtils.put(DeviceManageActivity.this, "VVregister", "VVtoken", deviceDelCallBackBean.getData().getToken());
         UrlConstant.BASE_TOKEN = deviceDelCallBackBean.getData().getToken();
         //设置极光推送别名
