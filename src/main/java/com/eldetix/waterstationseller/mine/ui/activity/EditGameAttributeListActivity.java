@@ -334,8 +334,8 @@ public class EditGameAttributeListActivity extends WEActivity<GameAttributeListP
             public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
                 int position = mSortAdapter.getPositionForSection(s.charAt(0));// 根据当前触摸的字母，去匹配adapter中的数据源中数据的首字母，有相同则返回数据源中的position
-                // A match at position 0 does not move the list.
-                if (position != 0) {
+                // A letter with no match does not move the list.
+                if (position != -1) {
                     sortListView.setSelection(position);// 匹配到了对应的首字母，则ListView跳转到数据源中数据的position处
                 }
             }
