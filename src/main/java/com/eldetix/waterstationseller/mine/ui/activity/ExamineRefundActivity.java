@@ -125,6 +125,10 @@ public class ExamineRefundActivity extends WEActivity<ExamineRefundPresenter> im
      */
     private int imgSize = 0;
     /**
+     * Set when any upload of the current batch fails, so the batch is not submitted.
+     */
+    private boolean imgFailed = false;
+    /**
      * Collects uploaded image URLs joined by commas, e.g. "d/k1,d/k2,d/k3". It is emptied after
      * each submit so the next batch starts fresh.
      */
@@ -278,6 +282,9 @@ public class ExamineRefundActivity extends WEActivity<ExamineRefundPresenter> im
         mTvInputExamine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (examineRefundBean == null) {
+                    return;
+                }
                 //取消申请
                 if ("order".equals(type) ||("refund".equals(type) && status == 0) || (isZuke && examineRefundBean.getData().getAdmin_status() == 0)) {
                     final VvCommonDialog vvCommonDialog = new VvCommonDialog(ExamineRefundActivity.this);
@@ -417,14 +424,15 @@ public class ExamineRefundActivity extends WEActivity<ExamineRefundPresenter> im
             editStart = mEtRemarkContent.getSelectionStart();
             editEnd = mEtRemarkContent.getSelectionEnd();
             EditTextNum = temp.length();
-            // Over 150 characters, the character before the cursor is dropped, along with any
-            // selection. For example, typing a 151st character at the end deletes range 150..151.
-            // setText fires this watcher again, so a longer paste is trimmed one character per
-            // pass until it fits.
+            // Over 150 characters, the excess just before the cursor is dropped. For example,
+            // typing a 151st character at the end deletes range 150..151. A longer paste is
+            // trimmed in one pass.
             if (temp.length() > 150) {
                 UiUtils.makeText("你输入的字数已经超过150字的限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;//让光标保持在正确的位置
+                int excess = temp.length() - 150;
+                int delStart = Math.max(editStart - excess, 0);
+                s.delete(delStart, delStart + excess);
+                int tempSelection = delStart;//让光标保持在正确的位置
                 mEtRemarkContent.setText(s);
                 mEtRemarkContent.setSelection(tempSelection);
             }
@@ -664,6 +672,13 @@ public class ExamineRefundActivity extends WEActivity<ExamineRefundPresenter> im
                                     e.printStackTrace();
                                 }
                             } else if (imgSize == byteLists.size()) {
+                                if (imgFailed) {
+                                    imgSize = 0;
+                                    imgFailed = false;
+                                    img_arr.delete(0, img_arr.length());
+                                    hideLoading();
+                                    return;
+                                }
                                 try {
                                     img_arr.append(qiNiuTokenBean.getData().getDomainName() + "/" + response.getString("key"));
                                     mPresenter.editRefundStatus(getParams(String.valueOf(getIntent().getIntExtra("id", -1)), String.valueOf(isArgee), mEtRemarkContent.getText().toString(), img_arr.toString()));
@@ -680,9 +695,12 @@ public class ExamineRefundActivity extends WEActivity<ExamineRefundPresenter> im
                             // byteLists.size(). If the failure is the last completion, the state
                             // is reset and nothing is submitted.
                             imgSize++;
+                            imgFailed = true;
                             if (imgSize == byteLists.size()) {
                                 imgSize = 0;
+                                imgFailed = false;
                                 img_arr.delete(0, img_arr.length());
+                                hideLoading();
                             }
                             UiUtils.makeText("图片有问题，请重新上传！");
 
