@@ -89,8 +89,8 @@ public class FeedbackActivity extends WEActivity<FeedbackPresenter> implements F
     }
 
     /**
-     * Caps the content. Once it is longer than 251 characters, a toast appears and the character
-     * before the cursor, plus any selected text, is removed.
+     * Caps the content. Once it is longer than 251 characters, a toast appears and the characters
+     * over the limit before the cursor, plus any selected text, are removed.
      */
     TextWatcher mTextWatcher =new TextWatcher() {//用于监听EditText中数量是否超过限制
         private CharSequence temp;
@@ -112,8 +112,9 @@ public class FeedbackActivity extends WEActivity<FeedbackPresenter> implements F
             EditTextNum = temp.length();
             if (temp.length() > 251) {
                 UiUtils.makeText("你输入的字数已经超过了限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - 251;
+                s.delete(editStart - excess, editEnd);
+                int tempSelection = editStart - excess;
                 // setText fires this watcher again with the shortened text.
                 mEditText.setText(s);
                 mEditText.setSelection(tempSelection);
