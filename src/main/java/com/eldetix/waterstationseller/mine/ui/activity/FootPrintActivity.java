@@ -147,8 +147,8 @@ public class FootPrintActivity extends WEActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // No query once there are no records or page has passed totalPage.
-                if (totalNum <= 0||totalPage < page){
+                // No query once there are no records or page has reached totalPage.
+                if (totalNum <= 0||totalPage <= page){
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
                     List<FootprintRecordBean> userList = null;
