@@ -180,16 +180,19 @@ public class FreezeMoneyListActivity extends WEActivity<FreezeMoneyListPresenter
                     mRefreshLayout.finishLoadMore();
                 }
             } else {
-                // An empty list in any response, first or later, hides the list, shows the empty
-                // view and ends load more.
-                mRlEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                // An empty list before any rows have loaded hides the list and shows the empty
+                // view; an empty list in any response ends load more.
+                if (isFirst) {
+                    mRlEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                }
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // On a non-success code page is unchanged, so the next load more asks for the same
             // page again.
             UiUtils.makeText(data.getMsg());
+            mRefreshLayout.finishLoadMore();
         }
     }
 
