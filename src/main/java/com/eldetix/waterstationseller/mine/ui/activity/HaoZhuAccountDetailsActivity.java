@@ -144,6 +144,9 @@ public class HaoZhuAccountDetailsActivity extends WEActivity<HaoZhuAccountDetail
                         // Close the confirm dialog before the request starts, so only the loading
                         // dialog stays on screen.
                         vvCommonDialog.cancel();
+                        if (haoZhuAccountDetailsBean == null) {
+                            return;
+                        }
 
                         showLoading();
                         // The delete request uses the id from the loaded data, not goods_id from
@@ -180,11 +183,14 @@ public class HaoZhuAccountDetailsActivity extends WEActivity<HaoZhuAccountDetail
     }
 
     /**
-     * Every branch here reads haoZhuAccountDetailsBean, so a click needs at least one successful
-     * details load first.
+     * Every branch here reads haoZhuAccountDetailsBean, so a click before the first successful
+     * details load does nothing.
      */
     @Override
     public void onClick(View view) {
+        if (haoZhuAccountDetailsBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_transaction_volume: //交易量
 
