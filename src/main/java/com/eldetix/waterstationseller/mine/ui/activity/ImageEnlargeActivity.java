@@ -137,7 +137,11 @@ public class ImageEnlargeActivity extends BaseActivity  {
                 public boolean onLongClick(View view) {
                     // Long-press saving only works when the caller passed isToDownload = true.
                     if(isToDownload) {
-                        saveImage(drawableToBitmap(drawables.get(position)));
+                        if (drawables.get(position) == null) {
+                            UiUtils.makeText("保存图片失败，请稍后重试");
+                        } else {
+                            saveImage(drawableToBitmap(drawables.get(position)));
+                        }
                     }
 
                     // Returning false leaves the long press unconsumed.
@@ -149,7 +153,9 @@ public class ImageEnlargeActivity extends BaseActivity  {
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {}
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     };
 
 
@@ -194,7 +200,12 @@ public class ImageEnlargeActivity extends BaseActivity  {
                 VdsAgent.onClick(this, view);
                 // Saves whichever page is currently selected, tracked through pos by the page
                 // change listener.
-                saveImage(drawableToBitmap(drawables.get(pos)));
+                Drawable drawable = drawables.get(pos);
+                if (drawable == null) {
+                    UiUtils.makeText("保存图片失败，请稍后重试");
+                    return;
+                }
+                saveImage(drawableToBitmap(drawable));
             }
         });
 
@@ -215,7 +226,7 @@ public class ImageEnlargeActivity extends BaseActivity  {
      * 保存图片
      */
     private void saveImage(Bitmap bitmap) {
-        // Exceptions from saving are only printed, with no toast shown. The success message shows
+        // Exceptions from saving are printed and a failure toast is shown. The success message shows
         // the target file's path.
         try {
             ImgUtils imgUtils = new ImgUtils();
@@ -226,6 +237,7 @@ public class ImageEnlargeActivity extends BaseActivity  {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            UiUtils.makeText("保存图片失败，请稍后重试");
         }
     }
 
