@@ -354,6 +354,8 @@ public class IncomeActivity extends WEActivity<IncomePresenter> implements Incom
             }
         } else {
             UiUtils.makeText(result.getMsg());
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 }
