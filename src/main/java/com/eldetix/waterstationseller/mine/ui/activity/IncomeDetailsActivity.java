@@ -281,10 +281,14 @@ public class IncomeDetailsActivity extends WEActivity<IncomeDetailsPresenter> im
             } else {
                 mRlEmpty.setVisibility(View.VISIBLE);
                 mRefreshLayout.setVisibility(View.GONE);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
         } else {
             UiUtils.makeText(baseResultData.getMsg());
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
