@@ -243,8 +243,9 @@ public class IncomeStatisticsActivity extends WEActivity<IncomeStatisticsPresent
         View.OnTouchListener chartTouchListener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Whether the event is consumed here follows the detector's result.
-                return gestureDetector.onTouchEvent(motionEvent);
+                // The detector only watches the gesture; the event still goes on to the chart.
+                gestureDetector.onTouchEvent(motionEvent);
+                return false;
             }
         };
         aaChartView.setOnTouchListener(chartTouchListener);
@@ -377,7 +378,7 @@ public class IncomeStatisticsActivity extends WEActivity<IncomeStatisticsPresent
                                         .rotation(-45f)
                                         .y(-10f))
                 });
-        new AALabels().formatter(
+        AALabels yAxisLabels = new AALabels().formatter(
                 "function () {\n" +
                         "        let yValue = this.value;\n" +
                         "        if (yValue >= 65000&& yValue < 70000) {\n" +
@@ -415,7 +416,7 @@ public class IncomeStatisticsActivity extends WEActivity<IncomeStatisticsPresent
         AAOptions aaOptions = AAOptionsConstructor.configureChartOptions(aaChartModel);
 
         //自定义网格线
-        aaOptions.yAxis.gridLineWidth(0.5f).gridLineColor("#66a7ff");
+        aaOptions.yAxis.labels(yAxisLabels).gridLineWidth(0.5f).gridLineColor("#66a7ff");
         //自定义X轴
         AALabels labels = new AALabels()
                 .useHTML(true)
