@@ -197,15 +197,16 @@ public class LaHeiBuyerActivity extends WEActivity<LaHeiBuyerPresenter> implemen
             editStart = mEditText.getSelectionStart();
             editEnd = mEditText.getSelectionEnd();
             EditTextNum = temp.length();
-            // Above 160 characters, the deletion removes the character before the cursor together
-            // with any selection. For example, typing the 161st character at the end deletes range
-            // 160..161.
+            // Above 160 characters, the deletion removes the excess characters before the cursor
+            // together with any selection. For example, typing the 161st character at the end
+            // deletes range 160..161.
             if (temp.length() > 160) {
                 UiUtils.makeText("你输入的字数已经超过了限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - 160;
+                s.delete(editStart - excess, editEnd);
+                int tempSelection = editStart - excess;
                 // Setting the text runs this watcher again. The cursor is then put back at the
-                // start position saved before the deletion.
+                // start of the deleted range.
                 mEditText.setText(s);
                 mEditText.setSelection(tempSelection);
             }
