@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import common.AppComponent;
 import common.WEActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -226,15 +227,26 @@ public class NumOwnerCollectionActivity extends WEActivity<NumOwnerCollectionPre
                 }
 
             } else {
-                // A null or empty list shows the empty view and leaves page and totalPage
+                // A null or empty first page shows the empty view; page and totalPage stay
                 // unchanged.
-                mRlEmpty.setVisibility(View.VISIBLE);
+                if (isFirst) {
+                    mRlEmpty.setVisibility(View.VISIBLE);
+                    mCollectionAdapter.notifyAdapter(new ArrayList<CollectionBean.DataBean.ListBean>(), false);
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
 
         } else {
             // A failed code shows the server message and leaves the paging state untouched.
             UiUtils.makeText(baseResultData.getMsg());
+            if (isFirst) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
