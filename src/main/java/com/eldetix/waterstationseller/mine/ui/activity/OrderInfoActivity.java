@@ -129,6 +129,7 @@ public class OrderInfoActivity extends WEActivity<OrderInfoPresenter> implements
     private OrderInfoAdapter orderInfoAdapter;
     private OrderDetailBean orderDetailBean;
     private int imgSize = 0;
+    private boolean imgUploadFailed = false;
     private String refund_id = "";
     private int gameType;
     private boolean zPc;
@@ -681,6 +682,13 @@ public class OrderInfoActivity extends WEActivity<OrderInfoPresenter> implements
                                     e.printStackTrace();
                                 }
                             } else if (imgSize == orderInfoAdapter.byteLists.size()) {
+                                if (imgUploadFailed) {
+                                    imgSize = 0;
+                                    imgUploadFailed = false;
+                                    orderInfoAdapter.img_arr.delete(0, orderInfoAdapter.img_arr.length());
+                                    hideLoading();
+                                    return;
+                                }
                                 try {
                                     orderInfoAdapter.img_arr.append(qiNiuTokenBean.getData().getDomainName() + "/" + response.getString("key"));
                                     //全部上传完成，提交审核结果
@@ -693,10 +701,13 @@ public class OrderInfoActivity extends WEActivity<OrderInfoPresenter> implements
                             }
                         } else {
                             imgSize = imgSize + 1;
+                            imgUploadFailed = true;
                             //上传失败，所有图片都回调后清空已拼接的链接
                             if (imgSize == orderInfoAdapter.byteLists.size()) {
                                 imgSize = 0;
+                                imgUploadFailed = false;
                                 orderInfoAdapter.img_arr.delete(0, orderInfoAdapter.img_arr.length());
+                                hideLoading();
                             }
                             UiUtils.makeText("图片有问题，请重新上传！");
                         }
@@ -868,7 +879,7 @@ public class OrderInfoActivity extends WEActivity<OrderInfoPresenter> implements
             Glide.with(this).load(orderDetailBean.getData().getImg_url()).into(mIvGoodsImg);
         }
         mGoodTitle.setText(orderDetailBean.getData().getGoods_name());
-        if (orderDetailBean.getData().getType() == 1) {
+        if (orderDetailBean.getData().getType() == 1 && !orderDetailBean.getData().getTabs().isEmpty()) {
             mTvArea.setText(orderDetailBean.getData().getTabs().get(0));
         } else {
             mTvArea.setVisibility(View.GONE);
