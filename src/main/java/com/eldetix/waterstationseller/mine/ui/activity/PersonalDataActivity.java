@@ -98,8 +98,8 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
     EditText mEtIntroduce;
     MemberInfoBean memberInfoBean;
     /**
-     * Sent as "sex": 1 is 男 and 2 is 女. It starts at 1, and only the male/femle click listeners
-     * change it.
+     * Sent as "sex": 1 is 男 and 2 is 女. It starts at 1, is set to 2 when the server sex is 2,
+     * and the male/femle click listeners change it.
      */
     int intSex = 1;
     /**
@@ -344,8 +344,8 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
 
     /**
      * Limits the introduction to 50 characters. Once the text is over that length, the user is
-     * told, the character before the cursor is removed, and the cursor is restored to where it
-     * was.
+     * told, the excess characters before the cursor are removed, and the cursor is put where they
+     * began.
      */
     TextWatcher mTextWatcher = new TextWatcher() {
         private int editStart;
@@ -369,8 +369,9 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
             editEnd = mEtIntroduce.getSelectionEnd();
             if (temp.length() > 50) {
                 UiUtils.makeText("你输入的字数已经超过了限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - 50;
+                s.delete(editStart - excess, editEnd);
+                int tempSelection = editStart - excess;
                 mEtIntroduce.setText(s);
                 mEtIntroduce.setSelection(tempSelection);
             }
@@ -452,7 +453,7 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
             mEtNickName.setText(memberInfoBean.getData().getNickname());
             String sex = "未知";
             // Sex 0 is shown as male. Any other unknown value leaves "未知" with no radio button
-            // checked, and intSex is not updated from the server value.
+            // checked, and intSex then keeps its default.
             switch (memberInfoBean.getData().getSex()) {
                 case 1:
                     sex = "男";
@@ -461,6 +462,7 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
                 case 2:
                     sex = "女";
                     femle.setChecked(true);
+                    intSex = 2;
                     break;
                 case 0:
                     sex = "男";
@@ -522,8 +524,13 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                newFile = CompressHelper.getDefault(PersonalDataActivity.this)
-                                        .compressToFile(new File(filePath));
+                                try {
+                                    newFile = CompressHelper.getDefault(PersonalDataActivity.this)
+                                            .compressToFile(new File(filePath));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
                                 PersonalDataActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

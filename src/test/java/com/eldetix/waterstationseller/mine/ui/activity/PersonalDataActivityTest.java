@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -86,5 +87,12 @@ public class PersonalDataActivityTest {
         waitFor(() -> "周末租号王".equals(text(again, R.id.et_nickname)));
         assertEquals("女", text(again, R.id.et_sex));
         assertEquals("周末在线，秒回消息", text(again, R.id.et_introduce));
+
+        // Saved again without touching the sex, the profile keeps 女.
+        ShadowToast.reset();
+        click(again, R.id.tv_editor);
+        click(again, R.id.tv_editor);
+        waitFor(() -> "保存成功".equals(toast()));
+        assertEquals("2", backend.last("member/updateMemberInfo").params.get("sex"));
     }
 }
