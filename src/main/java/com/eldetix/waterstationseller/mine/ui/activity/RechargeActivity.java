@@ -354,6 +354,9 @@ public class RechargeActivity extends WEActivity<RechargePresenter> implements R
                 if (TextUtils.isEmpty(mEd_input.getText().toString())) {
                     UiUtils.makeText(getResources().getString(R.string.str_input_money));
                     return;
+                } else if (".".equals(mEd_input.getText().toString())) {
+                    UiUtils.makeText(getResources().getString(R.string.str_input_money));
+                    return;
                 } else if (Double.valueOf(mEd_input.getText().toString()) < 5) {
                     UiUtils.makeText(getResources().getString(R.string.str_input_min_money2));
                     return;

@@ -46,6 +46,8 @@ public class RechargeActivityTest {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         confirm(screen, "4.99");
         assertEquals("充值金额不能低于5元", ShadowToast.getTextOfLatestToast());
+        confirm(screen, ".");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         confirm(screen, "100000.01");
         assertEquals("充值金额不能超过100000元", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_input_money)).setText("12.345");
