@@ -162,7 +162,7 @@ public class RechargeListActivity extends WEActivity<RechargeListPresenter> impl
 
     @Override
     public void handleRechargeListRecord(BaseResultData data) {
-        // A non-success code changes nothing and shows no message.
+        // A non-success code changes no data and shows no message.
         if (UrlConstant.CODE_SUCCESS.equals(data.getCode())) {
             // Round-trips through Gson to turn the generic result into the typed bean.
             RechargeListBean bean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(data), RechargeListBean.class);
@@ -201,5 +201,6 @@ public class RechargeListActivity extends WEActivity<RechargeListPresenter> impl
                 }
             }
         }
+        mRefreshLayout.finishLoadMore();
 }
 }
