@@ -71,6 +71,10 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
      */
     String type = "";
     /**
+     * sn sent with the first page of the current list, repeated by load more.
+     */
+    String searchSn = "";
+    /**
      * Links the screen started in jumpToManage to the check in onActivityResult.
      */
     private static  final  int  REQUESTCODE=0x6c;
@@ -147,6 +151,7 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
                     type = "4";
                 }
 
+                searchSn = "";
                 mPresenter.getRefundManage(addParams(type, "", page, 10));
                 // Clears the no-more-data state left by the previous filter so load more works
                 // again.
@@ -157,6 +162,7 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                searchSn = "";
                 mPresenter.getRefundManage(addParams(type, "", page, 10));
                 isFirst = true;
                 refreshLayout.setNoMoreData(false);
@@ -169,7 +175,7 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
                 // Stops once page passes totalPage. totalPage is 0 until a first non-empty page
                 // arrives.
                 if (totalNum > 0 && page <= totalPage) {
-                    mPresenter.getRefundManage(addParams(type, "", page, 10));
+                    mPresenter.getRefundManage(addParams(type, searchSn, page, 10));
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -180,9 +186,10 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
             public void onClick(View v) {
                 page = 1;
                 isFirst = true;
-                // Only this click sends the typed sn. Filter change, refresh, load more and the
-                // return from the examine screen all send an empty sn.
-                mPresenter.getRefundManage(addParams(type, mEtSnSearch.getText().toString().trim(), page, 10));
+                // Only this click reads the typed sn; load more repeats it. Filter change, refresh
+                // and the return from the examine screen all send an empty sn.
+                searchSn = mEtSnSearch.getText().toString().trim();
+                mPresenter.getRefundManage(addParams(type, searchSn, page, 10));
                 mRefreshLayout.setNoMoreData(false);
             }
         });
@@ -281,6 +288,8 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
         } else {
             // Failure shows the server message and leaves the paging state as it was.
             UiUtils.makeText(data.getMsg());
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -292,6 +301,7 @@ import org.angmarch.views.OnSpinnerItemSelectedListener;
           //重新刷新
              page = 1;
              isFirst = true;
+             searchSn = "";
              mPresenter.getRefundManage(addParams(type, "", page, 10));
              mRefreshLayout.setNoMoreData(false);
          }
