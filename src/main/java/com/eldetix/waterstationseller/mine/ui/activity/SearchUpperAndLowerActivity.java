@@ -497,7 +497,7 @@ public class SearchUpperAndLowerActivity extends WEActivity<SearchUpperAndLowerP
     protected void onNewIntent(Intent intent) {
         // A missing extra defaults to 1. The same status as the page on screen asks before
         // reloading, while a different status switches the page and reloads at once.
-        if (stutas == intent.getIntExtra("stutas", 1)) {
+        if (stutas == intent.getIntExtra("stutas", 1) || (stutas == 2 && intent.getIntExtra("stutas", 1) == 1)) {
             boolean t = intent.getBooleanExtra("isShowTip", false);
             if (t) {
                 // The content text is set after show().
@@ -509,9 +509,9 @@ public class SearchUpperAndLowerActivity extends WEActivity<SearchUpperAndLowerP
                     @Override
                     public void confirmListener() {
                         vvCommonDialog.cancel();
-                        // Only statuses 1 and 3 reload, and they pass the status through to
-                        // refreshPage.
-                        if (stutas == 1) {
+                        // Only the on-shelf (1 or 2) and off-shelf (3) statuses reload, passing
+                        // 1 or 3 to refreshPage.
+                        if (stutas == 1 || stutas == 2) {
                             onShelfFragment.refreshPage(1);
                         } else if (stutas == 3) {
                             offShelfFragment.refreshPage(3);
@@ -526,8 +526,9 @@ public class SearchUpperAndLowerActivity extends WEActivity<SearchUpperAndLowerP
             }
         } else {
             stutas = intent.getIntExtra("stutas", 1);
-            // The page index is taken as stutas - 1.
-            mViewPager.setCurrentItem(stutas - 1);
+            // The page index follows the same status mapping as initData.
+            mViewPager.setCurrentItem(stutas == 1 || stutas == 2 ? 3 : stutas == 3 ? 4 : stutas == 9 ? 0
+                    : stutas == -1 ? 2 : stutas == 0 ? 1 : stutas - 1);
             if (stutas == 1) {
                 onShelfFragment.refreshPage(1);
             } else if (stutas == 3) {
