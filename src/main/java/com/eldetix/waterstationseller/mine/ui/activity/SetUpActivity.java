@@ -388,6 +388,8 @@ public class SetUpActivity extends WEActivity<SetUpPresenter> implements SetUpCo
             // the same as a normal logout.
             SPUtils.put(this, "VVregister", "VVtoken", "");//清空token
             startActivity(new Intent(this, LoginActivity.class));
+            JPushInterface.stopPush(getApplicationContext());
+            TagAliasOperatorHelper.isAliasRegistered = false;
         }
     }
 
@@ -488,7 +490,7 @@ public class SetUpActivity extends WEActivity<SetUpPresenter> implements SetUpCo
             @Override
             public void onResponseProgress(long bytesRead, long contentLength, boolean done) {
                 //进度百分比
-                final int progress = (int) ((bytesRead * 100) / contentLength);
+                final int progress = contentLength > 0 ? (int) ((bytesRead * 100) / contentLength) : (done ? 100 : 0);
                 builder.setProgress(100, progress, false);
                 builder.setContentText("下载进度:" + progress + "%");
                 MyLog.e(TAG, "onResponseProgress: " + (versionUpdateBean != null && versionUpdateBean.getData().getStatus() != 0) + "   " + (vvUpdateAppDialog != null & vvUpdateAppDialog.isShowing()));
