@@ -274,10 +274,9 @@ public class ToppingActivity extends WEActivity<ToppingPresenter> implements Top
                     }
                 }
             }
-            // propStr is cleared only when the new props list is non-empty, so an empty list keeps
-            // the previous names.
+            // propStr is always cleared, so an empty props list leaves no names in the popup.
+            propStr.clear();
             if (topListBean.getData().getProps_list() != null && topListBean.getData().getProps_list().size() > 0) {
-                propStr.clear();
                 for (int i = 0; i < topListBean.getData().getProps_list().size(); i++) {
                     propStr.add(topListBean.getData().getProps_list().get(i).getProps_name());
                 }
