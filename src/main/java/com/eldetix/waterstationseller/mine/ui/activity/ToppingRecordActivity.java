@@ -260,6 +260,7 @@ public class ToppingRecordActivity extends WEActivity<ToppingRecordPresenter> im
                }
            } else {
                UiUtils.makeText("暂时没有数据哦");
+               mRefreshLayout.finishLoadMore();
                // The empty view appears when there is no adapter or no items, when still on page
                // 1, or when no page has loaded. Otherwise the existing list stays visible.
                if (mAdapter == null || (
@@ -275,6 +276,7 @@ public class ToppingRecordActivity extends WEActivity<ToppingRecordPresenter> im
            }
         }else {
             UiUtils.makeText(data.getMsg());
+            mRefreshLayout.finishLoadMore();
         }
     }
 
