@@ -207,6 +207,9 @@ public class UpgradeJoinActivity extends WEActivity<UpgradeJoinPresenter> implem
                 Glide.with(this).load(upgradeJoinBean.getData().getWx_url()).into(iv_account);
 
             }
+            if (upgradeJoinBean.getData() == null) {
+                return;
+            }
             // All four lists follow the same rule. An empty list hides its whole row, one entry is
             // shown as is, and several are joined by newlines with none after the last. For
             // example, ["a","b","c"] becomes "a\nb\nc".
