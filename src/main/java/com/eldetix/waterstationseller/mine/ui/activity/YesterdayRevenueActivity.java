@@ -376,7 +376,7 @@ public class YesterdayRevenueActivity extends WEActivity<YesterdayRevenuePresent
                 mRefreshLayout.finishLoadMore();
 
                 //刷新和加载都结束，看是否继续刷新和加载
-                if (yesterdayRevenueBean.getData().getList().size() == 0) {//已经加载到数据最后了
+                if (yesterdayRevenueBean.getData().getList().size() < page_size) {//已经加载到数据最后了
                     //完成加载并标记没有更多数据
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -395,6 +395,11 @@ public class YesterdayRevenueActivity extends WEActivity<YesterdayRevenuePresent
                 }
             }
         } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(yesterdayRevenueBeanBaseResultData.getMsg());
         }
 
