@@ -208,9 +208,17 @@ public class ZukeCollectionActivity extends WEActivity<ZukeCollectionPresenter> 
         if (UrlConstant.CODE_SUCCESS.equals(baseResultData.getCode())) {
             String json = GsonSingleton.getInstance().toJson(baseResultData);
             ZukeCollectionBean zukeCollectionBean = GsonSingleton.getInstance().fromJson(json, ZukeCollectionBean.class);
-            // An empty or missing list only shows the empty view; paging state is left unchanged.
+            // An empty or missing list shows the empty view and ends the refresh or load more; a
+            // first page also empties the list and the selection. Paging state is left unchanged.
             if (zukeCollectionBean.getData().getList() == null || zukeCollectionBean.getData().getList().size() <= 0) {
                 mRlEmpty.setVisibility(View.VISIBLE);
+                if (isFirst) {
+                    mCollectionAdapter.getMyLiveList().clear();
+                    clearAll();
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             } else {
                 mRlEmpty.setVisibility(View.GONE);
                 if (isFirst) {
@@ -219,6 +227,7 @@ public class ZukeCollectionActivity extends WEActivity<ZukeCollectionPresenter> 
                     // Example: 3 pages gives 30, which matters only as being non-zero.
                     totalNum = totalPage * 10;
                     mCollectionAdapter.notifyAdapter(zukeCollectionBean.getData().getList(), false);
+                    clearAll();
                     // The adapter is attached only once the first non-empty page has arrived.
                     mRecyclerview.setAdapter(mCollectionAdapter);
                     page += 1;
@@ -231,6 +240,11 @@ public class ZukeCollectionActivity extends WEActivity<ZukeCollectionPresenter> 
             }
         } else {
             UiUtils.makeText(baseResultData.getMsg());
+            if (isFirst) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                mRefreshLayout.finishLoadMore();
+            }
         }
     }
 
