@@ -142,6 +142,8 @@ public class EditAttributeListViewAdapter extends BaseAdapter implements Section
     public void resetClickMap(){
         clickMap.clear();
         saveMap.clear();
+        positions = new ArrayList<>();
+        savePositions = new ArrayList<>();
         notifyDataSetChanged();
     }
     public  Map<String,List<String>> getSaveMap(){
