@@ -1,6 +1,7 @@
 package com.eldetix.waterstationseller.mine.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class HaoZhuAccountManagerAdapter extends RecyclerView.Adapter<HaoZhuAcco
         public TextView mTvLoginName;
         public TextView mTvLoginPwd;
         public TextView mTvEditUpper;
+        private ColorStateList mStatusColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -73,6 +75,7 @@ public class HaoZhuAccountManagerAdapter extends RecyclerView.Adapter<HaoZhuAcco
             mTvLoginName = view.findViewById(R.id.tv_login_name);
             mTvLoginPwd = view.findViewById(R.id.tv_login_pwd);
             mTvEditUpper = view.findViewById(R.id.tv_edit_upper);
+            mStatusColors = mTvStatus.getTextColors();
         }
     }
 
@@ -100,6 +103,8 @@ public class HaoZhuAccountManagerAdapter extends RecyclerView.Adapter<HaoZhuAcco
         viewHolder.mTvPeriod.setText("购买次数: " + datas.get(i).getPurchase_num() + " 次");
         // Status 0, 2 and -1 get their own labels. Any other value clears the label text.
         int status = datas.get(i).getStatus();
+        viewHolder.mTvStatus.setTextColor(viewHolder.mStatusColors);
+        viewHolder.mTvEditUpper.setVisibility(View.GONE);
         switch (status) {
             case 0:
                 viewHolder.mTvStatus.setText("待审核");
