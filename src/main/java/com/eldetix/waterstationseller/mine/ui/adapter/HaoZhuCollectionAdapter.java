@@ -148,8 +148,9 @@ public class HaoZhuCollectionAdapter extends RecyclerView.Adapter<HaoZhuCollecti
             Glide.with(context).load(myLive.getImg_url()).apply(options).into(viewHolder.mRadioImg);
         }
 
-        // System 2 swaps in the iOS icon. Any value other than 1 or 2 hides the icon.
+        // System 1 shows the Android icon and 2 the iOS icon. Any other value hides the icon.
         if (1 == myLive.getSystem()) {
+            viewHolder.mIvAdName.setImageResource(R.mipmap.icon_android);
             viewHolder.mIvAdName.setVisibility(View.VISIBLE);
         } else if (2 == myLive.getSystem()) {
             viewHolder.mIvAdName.setImageResource(R.mipmap.icon_ios);
