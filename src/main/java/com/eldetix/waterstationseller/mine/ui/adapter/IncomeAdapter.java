@@ -1,6 +1,7 @@
 package com.eldetix.waterstationseller.mine.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,8 +83,9 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         holder.mTvMoney.setText("游戏账号: " + datas.get(position).getLogin_name());
         holder.mTvDeposit.setText("商品价格: ￥" + datas.get(position).getRent() +"/小时" );
         holder.mTvPeriod.setText("购买次数: " + datas.get(position).getPurchase_num() +" 次" );
-        // Only statuses 3, 4 and -1 set a text color. 0, 1 and 2 set only the text, and any other
-        // status leaves both text and color as the recycled view had them.
+        // The text color goes back to the layout's color first, and statuses 3, 4 and -1 then set
+        // orange. Any other status leaves the text as the recycled view had it.
+        holder.mTvUpandLower.setTextColor(holder.mStatusColors);
         switch (datas.get(position).getStatus()) {
             case 0:
                 //待审核
@@ -166,6 +168,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         public TextView mTvOrderNum;
         public TextView mTvRemarks;
         public TextView mTvUpandLower;
+        ColorStateList mStatusColors;
         View mViewLine;
         View mViewLine2;
 
@@ -186,6 +189,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             mTvOrderNum = (TextView) itemView.findViewById(R.id.tv_order_num);
             mTvRemarks = (TextView) itemView.findViewById(R.id.tv_remarks);
             mTvUpandLower = (TextView) itemView.findViewById(R.id.tv_upandlower);
+            mStatusColors = mTvUpandLower.getTextColors();
 
             mViewLine = itemView.findViewById(R.id.view_line);
 
