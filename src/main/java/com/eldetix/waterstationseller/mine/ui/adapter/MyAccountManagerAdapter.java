@@ -215,9 +215,10 @@ public class MyAccountManagerAdapter extends RecyclerView.Adapter<MyAccountManag
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // With no tabs, both tab fields keep whatever the layout shows.
+        // With no tabs, the QQ/WX field is hidden and the tab text is cleared.
         if (datas.get(position).getTabs() == null || datas.get(position).getTabs().size() < 1) {
-
+            viewHolder.mTvQqOrWx.setVisibility(View.GONE);
+            viewHolder.mTvTabs.setText("");
         } else {
             // For type 1, the first tab goes in its own field and is skipped in the joined list.
             // Other types hide that field and join every tab.
@@ -255,6 +256,11 @@ public class MyAccountManagerAdapter extends RecyclerView.Adapter<MyAccountManag
         // The adapter's own status picks the list mode. Only outside refund mode (-1) does each
         // order's status choose how the row looks.
         if (status != -1) {
+            viewHolder.mLlLogin.setVisibility(View.GONE);
+            viewHolder.mLlLoginPwd.setVisibility(View.GONE);
+            viewHolder.mTvDrawback.setVisibility(View.GONE);
+            viewHolder.mTvRenewal.setVisibility(View.GONE);
+            viewHolder.mTvStatus.setVisibility(View.VISIBLE);
             switch (datas.get(position).getStatus()) {
                 case 0:    //待付款
                     viewHolder.mTvStatus.setText("待付款");
