@@ -268,6 +268,7 @@ public class OrderInfoAdapter extends BaseMultiItemQuickAdapter<OrderInfoAdapter
             mEtRemarkContent = (EditText) helper.getView(R.id.et_remark_content);
             // The same watcher instance is added on every bind, and it reads whichever EditText
             // mEtRemarkContent currently points to.
+            mEtRemarkContent.removeTextChangedListener(mTextWatcher);
             mEtRemarkContent.addTextChangedListener(mTextWatcher);
         }
     }
@@ -366,15 +367,16 @@ public class OrderInfoAdapter extends BaseMultiItemQuickAdapter<OrderInfoAdapter
             editStart = mEtRemarkContent.getSelectionStart();
             editEnd = mEtRemarkContent.getSelectionEnd();
             EditTextNum = temp.length();
-            // Over 150 characters, the range from one before the cursor to the selection end is
-            // deleted. Typing a 151st character at position 151 removes range 150 to 151, which
-            // leaves 150.
+            // Over 150 characters, the excess just before the cursor is deleted. Typing a 151st
+            // character at position 151 removes range 150 to 151, which leaves 150; a longer
+            // paste is trimmed in one pass.
             if (temp.length() > 150) {
                 UiUtils.makeText("你输入的字数已经超过150字的限制");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
-                // setText runs this watcher again, and then the cursor is restored to the position
-                // saved before the delete.
+                int excess = temp.length() - 150;
+                s.delete(editStart - excess, editEnd);
+                int tempSelection = editStart - excess;
+                // setText runs this watcher again, and then the cursor is placed where the deleted
+                // range began.
                 mEtRemarkContent.setText(s);
                 mEtRemarkContent.setSelection(tempSelection);
             }
