@@ -123,13 +123,14 @@ public class SearchUPorLowExtendListAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         }
 
-        // Type 2 sets both the image and the name. Type 1 sets only the image. Other types leave
+        // Type 2 and type 1 each set both the image and the name. Other types leave
         // the recycled view unchanged.
         if (2 == propsList.get(childPosition).getType()) {
             holder.iVPropImg.setImageResource(R.mipmap.img_prop);
             holder.tvPropNmae.setText("置顶道具");
         } else if (1 == propsList.get(childPosition).getType()) {
             holder.iVPropImg.setImageResource(R.mipmap.img_volume);
+            holder.tvPropNmae.setText("交 易 量");
         }
         return convertView;
     }
