@@ -113,6 +113,9 @@ public class SearchUpperAndLowerAdapter extends RecyclerView.Adapter<SearchUpper
                 }
             }
             holder.mTvTabs.setText(tab);
+        } else {
+            holder.mTvQqOrWx.setVisibility(View.GONE);
+            holder.mTvTabs.setText("");
         }
         holder.mTvTimeAndMoney.setText("¥" + datas.get(position).getRent() + "/小时  押金：" + datas.get(position).getDeposit()+ "元");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -131,6 +134,7 @@ public class SearchUpperAndLowerAdapter extends RecyclerView.Adapter<SearchUpper
         holder.mViewLine2.setVisibility(View.GONE);
         holder.mLlBottomTools.setVisibility(View.GONE);
         holder.mTvTotalSales.setVisibility(View.GONE);
+        holder.mTvProp.setVisibility(View.GONE);
 
         holder.mTvRemark.setText(datas.get(position).getGoods_remark());
         holder.mLlRemark.setVisibility(View.VISIBLE);
