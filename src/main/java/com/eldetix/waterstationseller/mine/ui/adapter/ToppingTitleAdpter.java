@@ -83,8 +83,8 @@ public class ToppingTitleAdpter extends RecyclerView.Adapter<ToppingTitleAdpter.
                 holder.mTvnumber2.setText(datas.get(position).getHas().get(0).getName());
                 holder.mTvtime2.setText(datas.get(position).getHas().get(0).getEnd_time());
             }else{
-                holder.mTvnumber.setText(datas.get(position).getHas().get(1).getName());
-                holder.mTvtime.setText(datas.get(position).getHas().get(1).getEnd_time());
+                holder.mTvnumber.setText(datas.get(position).getHas().get(0).getName());
+                holder.mTvtime.setText(datas.get(position).getHas().get(0).getEnd_time());
             }
 
             if ("2".equals(""+datas.get(position).getHas().get(1).getType())){
