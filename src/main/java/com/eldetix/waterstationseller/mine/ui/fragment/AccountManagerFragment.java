@@ -108,7 +108,7 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
     /**
      * When true, the timer thread stops looping and the handler stops counting down.
      */
-    private boolean isCloseThread = false;
+    private volatile boolean isCloseThread = false;
 
     // 跳转到其他fragment
     private JumpFragmentListener mJumpFragmentListener;
@@ -525,6 +525,8 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
                 }
             }
         } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             UiUtils.makeText(dataBaseResult.getMsg());
         }
     }
@@ -538,8 +540,9 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
         // order list becomes empty.
         if (isOpenTimer) {
             isOpenTimer = false;
+            timerThread = new Thread(timeRunnable);
             isCloseThread = false;
-            new Thread(timeRunnable).start();
+            timerThread.start();
         }
     }
 
@@ -581,13 +584,17 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
                     mRefreshLayout.finishLoadMore();
                 }
             } else {
-                mRlEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                if (isFirst) {
+                    mRlEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             UiUtils.makeText(dataBaseResult.getMsg());
         }
     }
@@ -643,11 +650,12 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
 
     //开启线程
     private Runnable timeRunnable;
+    private volatile Thread timerThread;
 
     /**
      * Posts what == 1 to mHandler about once a second until isCloseThread is set. The flag is
-     * checked only after each send, so one more tick can arrive after closing. An interrupt is
-     * logged and the loop carries on; only the flag ends it.
+     * checked before each send, and a thread that is no longer the current timer thread also
+     * stops. An interrupt is logged and the loop carries on.
      */
     class TimeRunnable implements Runnable {
         @Override
@@ -655,6 +663,9 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
             do {
                 try {
                     Thread.sleep(1000);
+                    if (isCloseThread || timerThread != Thread.currentThread()) {
+                        break;
+                    }
                     Message msg = new Message();
                     msg.what = 1;
                     mHandler.sendMessage(msg);
