@@ -241,12 +241,13 @@ public class BlackListOneFragment extends WEFragment<BlackListOnePresenter> impl
         }
 
         BlackListDeletBean blackListDeletBean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(baseResultData), BlackListDeletBean.class);
-        if (blackListDeletBean.getMsg().contains("成功")) {
-            showMessage("移除成功");
+        if (!blackListDeletBean.getMsg().contains("成功")) {
+            hideLoading();
+            return;
         }
+        showMessage("移除成功");
 
-        // The count and row are updated for every non-null reply; the success text only decides
-        // the toast.
+        // The count and row are updated only when the reply reports success.
         total--;
         size_tv.setText(total + "");
 
