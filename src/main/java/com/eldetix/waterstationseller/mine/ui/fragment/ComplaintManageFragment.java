@@ -174,6 +174,11 @@ public class ComplaintManageFragment extends WEFragment<ComplaintManagePresenter
             }
 
         } else {
+            if (page > 1) {
+                page--;
+            }
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showMessage(baseResultData.getMsg());
         }
     }
