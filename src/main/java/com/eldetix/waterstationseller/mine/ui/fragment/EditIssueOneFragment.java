@@ -159,6 +159,9 @@ public class EditIssueOneFragment extends WEFragment<EditIssueOnePresenter> impl
         mEtNickname.setText(editIssueBean.getData().getNickname());
         mEtAccount.setText(editIssueBean.getData().getLogin_name());
         mEtPwd.setText(editIssueBean.getData().getLogin_password());
+        if(!isFirst && mTvRegion_id != 0){
+            mPresenter.GoodsRegionListData(addParams(type,game_id,mTvRegion_id));
+        }
     }
 
     /**
@@ -339,8 +342,10 @@ public class EditIssueOneFragment extends WEFragment<EditIssueOnePresenter> impl
                 isFirst = false;
                 RegionDatas = listbean.getData().getList();
                 // The server request is chained here so it always follows the region list. It uses
-                // whatever mTvRegion_id the edit bean or a pick has set by then, else 0.
-                mPresenter.GoodsRegionListData(addParams(type,game_id,mTvRegion_id));
+                // whatever mTvRegion_id the edit bean or a pick has set by then, and is skipped if none is set.
+                if(mTvRegion_id != 0){
+                    mPresenter.GoodsRegionListData(addParams(type,game_id,mTvRegion_id));
+                }
             }else {
                 ServerDatas = listbean.getData().getList();
             }
