@@ -985,14 +985,18 @@ public class EditIssueTwoFragment extends WEFragment<EditIssueTwoPresenter> impl
                                     try {
                                         uploadUrls.put(key, qiNiuTokenBean.getData().getDomainName() + "/" + res.getString("key"));
 
+                                        int pos = 0;
                                         for (int k = 0; k < keysList.size(); k++) {
 
-                                            // Each new URL is inserted at index k in keysList
-                                            // order, so the batch lands at the front of
+                                            // Each new URL is inserted after the previous one in
+                                            // keysList order, so the batch lands at the front of
                                             // existImgData. Because keysList was filled by
                                             // prepending, picking A then B gives keysList [kB, kA]
                                             // and existImgData [B, A, older images...].
-                                            existImgData.add(k,uploadUrls.get(keysList.get(k)));
+                                            String url = uploadUrls.get(keysList.get(k));
+                                            if (url != null) {
+                                                existImgData.add(pos++, url);
+                                            }
                                         }
                                         gridViewAddImageAdapter.notifyDataSetChanged();
                                         hideLoading();
@@ -1210,10 +1214,13 @@ public class EditIssueTwoFragment extends WEFragment<EditIssueTwoPresenter> impl
             EventBus.getDefault().post(new SearchFragmentToActivityEventBus(0));
             EventBus.getDefault().post(new SearchFragmentToActivityEventBus(3));
             EventBus.getDefault().post(new SearchFragmentToActivityEventBus(1));
-        }else{
+        }else if(CODE_SUCCESS.equals(data.getCode())){
             // Immediate listing is a second request. Its callback, updateGoodsStatus, hides the
             // loader and closes the screen.
             mPresenter.updateGoodsStatus(issueParams("1",goodId));
+        }else{
+            hideLoading();
+            UiUtils.makeText(data.getMsg());
         }
     }
 
