@@ -1095,6 +1095,10 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+            mMessageReceiver = null;
+        }
         super.onDestroy();
     }
 
