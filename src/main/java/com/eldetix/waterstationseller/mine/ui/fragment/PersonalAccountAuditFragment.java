@@ -170,8 +170,8 @@ public class PersonalAccountAuditFragment extends WEFragment<PersonalAccountAudi
      */
     @Override
     public void handlePersonalAccountAudit(BaseResultData baseResultData) {
-        // A response with any other code changes nothing here, including the refresh and load-more
-        // indicators.
+        // A response with any other code changes nothing here except stopping the refresh and
+        // load-more indicators.
         if (UrlConstant.CODE_SUCCESS.equals(baseResultData.getCode())) {
             Gson gson = GsonSingleton.getInstance();
             // Round-trips through JSON to turn the generic result into the typed MyGoodsListBean.
@@ -202,13 +202,18 @@ public class PersonalAccountAuditFragment extends WEFragment<PersonalAccountAudi
                     mRefreshLayout.finishLoadMore();
                 }
             } else {
-                // An empty page, whether first or later, hides the list, shows the empty view and
-                // stops further load-more.
-                mRlEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                // An empty first page hides the list and shows the empty view; an empty page,
+                // whether first or later, stops further load-more.
+                if (isFirst) {
+                    mRlEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
 
     }
