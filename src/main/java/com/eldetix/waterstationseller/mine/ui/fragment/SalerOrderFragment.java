@@ -82,12 +82,12 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
      */
     boolean isLogoOnce=false;
 
-    private TimeThread  timeThread;
+    private volatile TimeThread  timeThread;
     /**
      * Set in onDestroyView. It ends the TimeThread loop after its current sleep and stops the
      * handler from counting down.
      */
-    private boolean isCloseThread = false; //用来结束线程
+    private volatile boolean isCloseThread = false; //用来结束线程
     /**
      * -1 means no remark edit is pending, and editRemark skips the row update when this is
      * negative.
@@ -178,6 +178,7 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
     @Override
     protected void initData() {
         if (1==status){
+            isCloseThread = false;
             timeThread=new TimeThread(); //待收货自动倒计时
         }
 
@@ -383,7 +384,7 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
 
     /**
      * Converts the response to the typed bean by a JSON round trip. On a non-success code it
-     * returns early, so the refresh and load-more indicators are not finished here.
+     * finishes the refresh and load-more indicators and returns early.
      */
     @Override
     public void handleSalerOrderList(BaseResultData data) {
@@ -392,6 +393,8 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
             mRlEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
         } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             return;
         }
 
@@ -555,8 +558,9 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
     }
 
     /**
-     * Posts message 1 about every 1000 ms. isCloseThread is checked after each sleep, so one more
-     * tick can follow closing. An interrupt is only logged and the loop goes on.
+     * Posts message 1 about every 1000 ms. After each sleep it stops, without posting, once
+     * isCloseThread is set or another TimeThread has replaced it. An interrupt is only logged and
+     * the loop goes on.
      */
     class TimeThread extends Thread{
         @Override
@@ -564,13 +568,16 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
             do {
                 try {
                     Thread.sleep(1000);//此处为多少毫秒则每隔多少毫秒通知UI进行更新
+                    if (isCloseThread || timeThread != this) {
+                        break;
+                    }
                     Message msg = new Message();
                     msg.what = 1;
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-            } while(!isCloseThread);
+            } while(!isCloseThread && timeThread == this);
         }
 
     }
