@@ -75,6 +75,7 @@ public class SearchUpperAndLowerFragment extends WEFragment<SearchUpperAndLowerP
      * sets it.
      */
     int clickPosition = -1;
+    private boolean mEditPending = false;
     String newRemark;
     private OnfragToActivityListener mOnfragToActivityListener;
     boolean isFirst = true;
@@ -240,6 +241,7 @@ public class SearchUpperAndLowerFragment extends WEFragment<SearchUpperAndLowerP
                 intent.putExtra("upper", false);
                 intent.putExtra("gameId", propsList.getGame_id());
                 intent.putExtra("gameName", propsList.getName());
+                mEditPending = true;
                 startActivityForResult(intent, REQUESTCODE);
             }
 
@@ -436,6 +438,10 @@ public class SearchUpperAndLowerFragment extends WEFragment<SearchUpperAndLowerP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EditIssueCallBack(BaseResultData data) {
+        if (!mEditPending) {
+            return;
+        }
+        mEditPending = false;
         updateGoodsStatus(data);
         MyLog.e(TAG, "EditIssueCallBack: 调用上架回调");
     }
@@ -559,12 +565,17 @@ public class SearchUpperAndLowerFragment extends WEFragment<SearchUpperAndLowerP
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             UiUtils.makeText(data.getMsg());
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUESTCODE) {
+            mEditPending = false;
+        }
         if (requestCode == REQUESTCODE && resultCode == Activity.RESULT_OK) {
             // The edit screen returns title, account and price. Only those fields of the edited
             // row are patched in place.
