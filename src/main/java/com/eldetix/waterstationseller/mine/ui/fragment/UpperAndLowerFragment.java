@@ -65,6 +65,7 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
     MyGoodsListBean.DataBean. ListBean mPropsList;
     String newRemark;
     int clickPosition = -1;
+    private boolean mEditPending = false;
     private static final int REQUESTCODE = 107;
     boolean isFirst = true;
     int totalNum = 0;
@@ -216,6 +217,7 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
                 intent.putExtra("goodId", item.getId());
                 intent.putExtra("gameId", item.getGame_id());
                 intent.putExtra("gameName", item.getName());
+                mEditPending = true;
                 startActivityForResult(intent, REQUESTCODE);
             }
 
@@ -431,11 +433,13 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
             // The response is turned back into JSON and read as MyGoodsListBean to get the typed
             // list out of the generic result.
             myGoodsListBean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(responseData), MyGoodsListBean.class);
-            // An empty or null list leaves page and isFirst untouched. It shows the empty view and
-            // ends both the refresh and load-more, marking no more data.
+            // An empty or null list leaves page and isFirst untouched. On a first page it shows the
+            // empty view, and it ends both the refresh and load-more, marking no more data.
             if (myGoodsListBean.getData().getList() == null || myGoodsListBean.getData().getList().size() <= 0) {
-                mRlEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                if (isFirst) {
+                    mRlEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
@@ -467,6 +471,8 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
             }
         } else {
             UiUtils.makeText(responseData.getMsg());
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -477,6 +483,10 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EditIssueCallBack(BaseResultData resultData) {
+        if (!mEditPending) {
+            return;
+        }
+        mEditPending = false;
         this.updateGoodsStatus(resultData);
         MyLog.e(TAG, "EditIssueCallBack: 调用上架回调");
     }
@@ -592,6 +602,7 @@ public class UpperAndLowerFragment extends WEFragment<UpperAndLowerPresenter> im
         // Copies the edited title, account and price into the row at clickPosition and redraws
         // only that row. The size check keeps a shrunken list from being indexed past its end.
         if (requestCode == REQUESTCODE) {
+            mEditPending = false;
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     String gameTitle = data.getStringExtra("title");
