@@ -22,7 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the blacklist screen: it loads entries and removes a user. It subscribes with a
- * plain DisposableSubscriber, so there is no no-network handling and no hideLoading call.
+ * plain DisposableSubscriber, so there is no no-network handling; an error closes the loading
+ * dialog.
  */
 @ActivityScope
 public class BlackListOnePresenter extends BasePresenter<BlackListOneContract.Model, BlackListOneContract.View> {
@@ -65,9 +66,12 @@ public class BlackListOnePresenter extends BasePresenter<BlackListOneContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
-                        // On error, the view receives no callback. Only onNext reaches it.
+                        // On error, the loading dialog is closed and the view receives the error
+                        // message.
+                        mRootView.hideLoading();
                         if (t != null) {
                             if (!TextUtils.isEmpty(t.getMessage())) {
+                                mRootView.showMessage(t.getMessage());
                             }
                         }
                     }
@@ -84,8 +88,8 @@ public class BlackListOnePresenter extends BasePresenter<BlackListOneContract.Mo
     }
 
     private DisposableSubscriber<BaseResultData>  deletBlackListUser(Map<String,String> map){
-        // Same pattern as getBlackList: the result goes to the view as is, and errors produce no
-        // view callback.
+        // Same pattern as getBlackList: the result goes to the view as is, and errors close the
+        // loading dialog and reach the view as a message.
         return mModel.deletBlackListUser(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,8 +104,10 @@ public class BlackListOnePresenter extends BasePresenter<BlackListOneContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         if (t != null) {
                             if (!TextUtils.isEmpty(t.getMessage())) {
+                                mRootView.showMessage(t.getMessage());
                             }
                         }
                     }
