@@ -71,9 +71,12 @@ public class BlackListTwoPresenter extends BasePresenter<BlackListTwoContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         if (null != t) {
                             String message = t.getMessage();
                             if (TextUtils.isEmpty(message)) {
+                            } else {
+                                mRootView.showMessage(message);
                             }
                         }
 
