@@ -206,6 +206,8 @@ public class SetUpPresenter extends BasePresenter<SetUpContract.Model, SetUpCont
                     @Override
                     public void onError(Throwable t) {
                         MyLog.i("DownloadLog", "下载失败=" + t.getMessage());
+                        mRootView.hideLoading();
+                        UiUtils.makeText(mApplication.getString(R.string.str_no_network));
                     }
 
                     @Override
@@ -234,11 +236,12 @@ public class SetUpPresenter extends BasePresenter<SetUpContract.Model, SetUpCont
     }
 
     private void startDownload(final ResponseBody responseBody) {
+        final Application application = mApplication;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    File saveFile = new File(mApplication.getExternalCacheDir() + File.separator + "VVNumber" + File.separator + "VVversion" + File.separator + DataRelayUtil.vsrsion + ".temp");
+                    File saveFile = new File(application.getExternalCacheDir() + File.separator + "VVNumber" + File.separator + "VVversion" + File.separator + DataRelayUtil.vsrsion + ".temp");
                     createDirs(saveFile);
                     InputStream in = null;
                     OutputStream out = null;
@@ -254,6 +257,8 @@ public class SetUpPresenter extends BasePresenter<SetUpContract.Model, SetUpCont
                         long endTime = System.currentTimeMillis();
                         out.flush();
                     } catch (IOException e) {
+                        MyLog.i("DownloadLog", "下载失败=" + e.getMessage());
+                        saveFile.delete();
                     } finally {
                         if (in != null) {
                             in.close();
