@@ -7,6 +7,7 @@ import com.jess.arms.base.AppManager;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.MyLog;
+import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.eldetix.waterstationseller.bean.BaseResultData;
 import com.eldetix.waterstationseller.mine.ui.contract.ToppingRecordContract;
@@ -67,11 +68,12 @@ public class ToppingRecordPresenter extends BasePresenter<ToppingRecordContract.
                     public void onError(Throwable t) {
 
                         mRootView.hideLoading();
-                        // A message is logged only when one exists and is non-empty. The user gets
-                        // no feedback on an error.
+                        // A message is logged and shown to the user only when one exists and is
+                        // non-empty.
                         if( t!=null && !TextUtils.isEmpty(t.getMessage()))
                         {
                             MyLog.d("handlePropsList",t.getMessage());
+                            UiUtils.makeText(t.getMessage());
                         }
 
                     }
