@@ -109,6 +109,7 @@ public class ZukeCollectionPresenter extends BasePresenter<ZukeCollectionContrac
                     @Override
                     public void onError(Throwable t) {
                         mRootView.hideLoading();
+                        UiUtils.makeText(mApplication.getString(R.string.str_no_network));
                         // Logs only when the throwable carries a non-empty message.
                         if(t!=null&& !TextUtils.isEmpty(t.getMessage())){
                             MyLog.d("withdrawBean",t.getMessage());
