@@ -111,7 +111,7 @@ public class MyTextView extends TextView {
             start = 0;
         }
         //获得两个字符之间的间距 ，interval就是间距
-        float interval = (mViewWidth - lineWidth) / gaps;
+        float interval = (mViewWidth - lineWidth) / (gaps - start);
         for (int i = start; i < line.length(); i++) {
             //获得字符串，然后，获得字符串的长度
             String letter = String.valueOf(line.charAt(i));
