@@ -33,8 +33,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The only constructor takes a Builder, so instances come from Builder.buildr() and lint's
- * no-argument-constructor check is silenced.
+ * Instances come from Builder.buildr(). The no-argument constructor exists only for the fragment
+ * manager's recreation, and such a recreated dialog closes itself.
  */
 @SuppressLint("ValidFragment")
 public class TimePickerFragment extends DialogFragment implements View.OnClickListener {
@@ -60,6 +60,9 @@ public class TimePickerFragment extends DialogFragment implements View.OnClickLi
      */
     private int tv_focuse = 0;//切换时间标识
     private boolean isSetCurved = true;//是否需要启动弧形优化滑动
+    public TimePickerFragment() {
+    }
+
     public TimePickerFragment(Builder builder) {
         this.builder = builder;
     }
@@ -69,6 +72,10 @@ public class TimePickerFragment extends DialogFragment implements View.OnClickLi
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // This must run before the dialog's content is set, which is still true inside
         // onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -153,9 +160,9 @@ public class TimePickerFragment extends DialogFragment implements View.OnClickLi
             }else {
                 mTvSelectTime1.setText(TimeUtils.getYesterdayTime());
             }
-            // The end field defaults to today. stampToDate is given seconds, so milliseconds are
-            // divided by 1000.
-            mTvSelectTime2.setText(TimeUtils.stampToDate(System.currentTimeMillis() / 1000, "yyyy.MM.dd"));
+            // The end field defaults to today, or the current month with hideDay. stampToDate is
+            // given seconds, so milliseconds are divided by 1000.
+            mTvSelectTime2.setText(builder.hideDay ? TimeUtils.getNowTime("yyyy.MM") : TimeUtils.stampToDate(System.currentTimeMillis() / 1000, "yyyy.MM.dd"));
             // This is posted, not run inline, so it reads mTvSelectTime1 after the maxSelect == 1
             // branch below has rewritten it. With maxSelect 1 and days shown, the wheels therefore
             // start on today, not on yesterday as set above.
