@@ -87,9 +87,9 @@ public class VvSetPwdDialog extends Dialog implements View.OnClickListener {
         if (id == R.id.IV_close) {
             if (is_close) {
                 IV_close.setImageResource(R.mipmap.icon_open_eyes);
-                // Per Android InputType, 0x90 is text with the visible-password variation (shown)
+                // Per Android InputType, 0x91 is text with the visible-password variation (shown)
                 // and 0x81 is text with the password variation (masked).
-                et_password.setInputType(0x90);
+                et_password.setInputType(0x91);
                 is_close = false;
             } else {
                 IV_close.setImageResource(R.mipmap.icon_close_eyes);
@@ -101,7 +101,7 @@ public class VvSetPwdDialog extends Dialog implements View.OnClickListener {
             if (is_close_agen) {
                 is_close_agen = false;
                 IV_close_age.setImageResource(R.mipmap.icon_open_eyes);
-                et_passwordagen.setInputType(0x90);
+                et_passwordagen.setInputType(0x91);
             } else {
                 IV_close_age.setImageResource(R.mipmap.icon_close_eyes);
                 et_passwordagen.setInputType(0x81);
