@@ -11,6 +11,7 @@ import com.eldetix.waterstationseller.utils.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -34,9 +35,10 @@ public class WebviewDownLoadService extends IntentService {
         SPUtils.put(this, "VVregister", "VVDownling", true);
         try {
             String name = Uri.parse(url).getLastPathSegment();
+            if (name != null) name = new File(name).getName();
             File file = new File(FileUtils.getDownloadImageFile(), name == null ? String.valueOf(System.currentTimeMillis()) : name);
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                 InputStream in = response.body().byteStream();
+                 InputStream in = checked(response).body().byteStream();
                  OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -51,5 +53,12 @@ public class WebviewDownLoadService extends IntentService {
         } finally {
             SPUtils.put(this, "VVregister", "VVDownling", false);
         }
+    }
+
+    private static Response checked(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            throw new IOException("HTTP " + response.code());
+        }
+        return response;
     }
 }
