@@ -64,7 +64,7 @@ public class AddZuHaoOrderActivity extends WEActivity<AddZuHaoOrderPresenter> im
      */
     double orderMoney;
     /**
-     * Rent plus deposit; the amount checked against the balance before paying.
+     * Rent plus deposit; the amount checked against the balance before paying a new order.
      */
     double orderTotalMoney;
 
@@ -547,7 +547,7 @@ public class AddZuHaoOrderActivity extends WEActivity<AddZuHaoOrderPresenter> im
                 break;
             case R.id.tv_confirm://确认支付
                 //余额不足，提示充值
-                if (TextUtils.isEmpty(total_balance) || orderTotalMoney > Double.parseDouble(total_balance)) {
+                if (TextUtils.isEmpty(total_balance) || (isRenew ? orderMoney : orderTotalMoney) > Double.parseDouble(total_balance)) {
                     UiUtils.makeText("余额不足，请充值");
                     return;
                 }

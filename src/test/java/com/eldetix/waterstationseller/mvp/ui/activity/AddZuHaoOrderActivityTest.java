@@ -129,4 +129,25 @@ public class AddZuHaoOrderActivityTest {
         JsonObject stored = backend.orders.stream().filter(o -> o.get("id").getAsInt() == orderId).findFirst().get();
         assertEquals("11", stored.get("hours").getAsString());
     }
+
+    /** A renewal pays only the rent, so a balance below rent plus deposit still covers it. */
+    @Test
+    public void renewalNeedsOnlyTheRentInTheBalance() throws Exception {
+        TestBackend.signIn("13920000023");
+        BackendStandIn.Account account = TestBackend.get().accountByPhone("13920000023");
+        account.balance = 100;
+        Activity first = openOrder("60002", account.balance);
+        first.findViewById(R.id.tv_confirm).performClick();
+        confirmInDialog();
+        waitFor(first::isFinishing);
+        account.balance = 3;
+        Intent renew = new Intent(first.getIntent()).putExtra("isRenew", true)
+                .putExtra("orderId", shadowOf(first).getNextStartedActivity().getIntExtra("orderId", 0));
+        Activity renewal = Robolectric.buildActivity(AddZuHaoOrderActivity.class, renew).setup().get();
+        waitFor(() -> shows(renewal.getWindow().getDecorView(), "账户余额：¥3.00"));
+        renewal.findViewById(R.id.tv_confirm).performClick();
+        confirmInDialog();
+        waitFor(renewal::isFinishing);
+        assertEquals(0.5, account.balance, 0.001);
+    }
 }
