@@ -169,7 +169,7 @@ public class BackPasswordActivity extends WEActivity<BackPasswordPresenter> impl
                     IV_close.setImageResource(R.mipmap.icon_open_eyes);
                     // The visible-password variation shows the text, and the else branch restores
                     // masking.
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     is_close = false;
                 } else {
                     IV_close.setImageResource(R.mipmap.icon_close_eyes);
@@ -182,7 +182,7 @@ public class BackPasswordActivity extends WEActivity<BackPasswordPresenter> impl
                 if (is_close_agen) {
                     is_close_agen = false;
                     IV_close_age.setImageResource(R.mipmap.icon_open_eyes);
-                    et_passwordagen.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_passwordagen.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     IV_close_age.setImageResource(R.mipmap.icon_close_eyes);
                     et_passwordagen.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -207,7 +207,7 @@ public class BackPasswordActivity extends WEActivity<BackPasswordPresenter> impl
                 }
 
                 // The pattern check ignores all spaces, but the length check only trims the ends,
-                // so inner spaces fail it. The phone sent below is the text as typed.
+                // so inner spaces fail it. The phone sent below is the trimmed text.
                 if (!PhoneUtils.isMobileNO(phone.replace(" ", "")) || phone.trim().length() != 11) {
                     showMessage(getString(R.string.prompt_legal_phone));
                     return;
@@ -216,7 +216,7 @@ public class BackPasswordActivity extends WEActivity<BackPasswordPresenter> impl
 
                 //显示倒计时,并且发送请求
                 showCountDown();
-                mPresenter.getPhoneNumber(postPhoneParams(phone));
+                mPresenter.getPhoneNumber(postPhoneParams(phone.trim()));
 
                 PhoneUtils.showSoftInputFromWindow2(et_code, this);
                 break;
@@ -309,8 +309,10 @@ public class BackPasswordActivity extends WEActivity<BackPasswordPresenter> impl
 
     @Override
     public void setPassword(BaseResultData baseResultData) {
-        // The event is posted whatever the result code.
-        EventBus.getDefault().post(new SetPasswordBean(true));
+        // The event is posted only on the success code.
+        if (UrlConstant.CODE_SUCCESS.equals(baseResultData.getCode())) {
+            EventBus.getDefault().post(new SetPasswordBean(true));
+        }
         UiUtils.makeText(baseResultData.getMsg());
     }
 
