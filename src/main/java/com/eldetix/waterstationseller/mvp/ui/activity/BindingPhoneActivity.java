@@ -233,7 +233,6 @@ public class BindingPhoneActivity extends WEActivity<BindingPhonePresenter>
 
     @Override
     public void bindTelPhoneOne(BaseResultData data) {
-        showCountDown();
         hideLoading();
         UiUtils.makeText(data.getMsg());
         // Code "99" shows the tip and the cancel-account box with the server message, and marks
@@ -245,6 +244,13 @@ public class BindingPhoneActivity extends WEActivity<BindingPhonePresenter>
             isExistAccount = true;
         } else if (UrlConstant.CODE_SUCCESS.equals(data.getCode())) {
             isExistAccount = false;
+        } else {
+            mTvGetCode.setText("获取验证码");
+            configCodeEnable(true);
+            if (mCountDownUtils != null) {
+                mCountDownUtils.hideCountDown((count, finished) -> {
+                });
+            }
         }
 
     }
@@ -386,9 +392,9 @@ public class BindingPhoneActivity extends WEActivity<BindingPhonePresenter>
                 // getPhone unlocks it again.
                 showCountDown();
                 if ("2".equals(logintype) || "3".equals(logintype)) {
-                    mPresenter.getPhoneNumber(postPhoneParams(phone));
+                    mPresenter.getPhoneNumber(postPhoneParams(phone.trim()));
                 } else {
-                    mPresenter.bindTelPhoneOne(bindPhoneOneParams(phone));
+                    mPresenter.bindTelPhoneOne(bindPhoneOneParams(phone.trim()));
                 }
                 break;
             case R.id.tv_cancle:
@@ -397,9 +403,9 @@ public class BindingPhoneActivity extends WEActivity<BindingPhonePresenter>
             case R.id.tv_input:
                 // Unlisted logintype values make this button do nothing.
                 if ("2".equals(logintype)) {
-                    mPresenter.wxBindTelPhone(postThirdWeiXinLoginParams(mEtNewPhone.getText().toString(), mEtGetCode.getText().toString(), userID, imgurl, nickname, logintype));
+                    mPresenter.wxBindTelPhone(postThirdWeiXinLoginParams(mEtNewPhone.getText().toString().trim(), mEtGetCode.getText().toString(), userID, imgurl, nickname, logintype));
                 } else if ("3".equals(logintype)) {
-                    mPresenter.qqBindTelPhone(postThirdLoginParams(mEtNewPhone.getText().toString(), mEtGetCode.getText().toString(), userID, imgurl, nickname, logintype));
+                    mPresenter.qqBindTelPhone(postThirdLoginParams(mEtNewPhone.getText().toString().trim(), mEtGetCode.getText().toString(), userID, imgurl, nickname, logintype));
                 } else if ("5".equals(logintype)) {
                     if (isExistAccount) {//已注册 并且去注销
                         // For an already registered number, binding proceeds only after the
@@ -407,13 +413,13 @@ public class BindingPhoneActivity extends WEActivity<BindingPhonePresenter>
                         if (isCheck) {
                             //销毁并绑定新手机号
                             showLoading();
-                            mPresenter.bindTelPhoneTwo(bindPhoneTwoParams(mEtNewPhone.getText().toString(), mEtGetCode.getText().toString()));
+                            mPresenter.bindTelPhoneTwo(bindPhoneTwoParams(mEtNewPhone.getText().toString().trim(), mEtGetCode.getText().toString()));
                         } else {
                             UiUtils.makeText("请同意销毁账号");
                         }
                     } else {//没有注册
                         showLoading();
-                        mPresenter.bindTelPhoneTwo(bindPhoneTwoParams(mEtNewPhone.getText().toString(), mEtGetCode.getText().toString()));
+                        mPresenter.bindTelPhoneTwo(bindPhoneTwoParams(mEtNewPhone.getText().toString().trim(), mEtGetCode.getText().toString()));
                     }
                 }
 
