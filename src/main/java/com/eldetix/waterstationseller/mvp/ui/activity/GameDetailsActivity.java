@@ -359,10 +359,12 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
 
     @Override
     public void changeGoodsCollection(BaseResultData mCollection) {
-        // Success and failure both just show the server message. The icon state is not reverted
-        // here.
+        // Success and failure both show the server message. Only on success are the icon and
+        // local flag flipped.
         if (UrlConstant.CODE_SUCCESS.equals(mCollection.getCode())) {
             UiUtils.makeText(mCollection.getMsg());
+            isCollection = !isCollection;
+            mIvCollectionImg.setImageResource(isCollection ? R.mipmap.img_collection_select_bt : R.mipmap.img_collection_unselect_bt);
         } else {
             UiUtils.makeText(mCollection.getMsg());
         }
@@ -377,6 +379,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
 
     @Override
     public void getShareLink(BaseResultData baseResultData) {
+        if (goodsInfoListBean == null) return;
 
         // shareId picks the target for the link the presenter returns: 1 is chat, 2 is moments, 3
         // is QQ. With 0 or any other value the link is dropped and nothing is shared.
@@ -612,8 +615,8 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
         mTvDeposit.setText(goodsInfoListBean.getData().getDetail().getDeposit());
         mTvDescribe.setText(goodsInfoListBean.getData().getInfo().getRemark());
 
-        // The collection state is taken from the server only when details load. After that, the
-        // click handler keeps isCollection in step with the icon.
+        // The collection state is taken from the server only when details load. After that,
+        // changeGoodsCollection keeps isCollection in step with the icon.
         if (1 == goodsInfoListBean.getData().getIs_collection()) {
             isCollection = true;
             mIvCollectionImg.setImageResource(R.mipmap.img_collection_select_bt);
@@ -641,6 +644,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
                 mScrollview.smoothScrollTo(0, 0);
                 break;
             case R.id.ll_zuhao_hour:
+                if (goodsInfoListBean == null) break;
                 // Each package case reads goodsInfoListBean, so it needs the details response to
                 // have arrived first.
                 zuhaoMoney = goodsInfoListBean.getData().getInfo().getRent();
@@ -667,6 +671,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
                 mTvWeekMoney.setTextColor(getResources().getColor(R.color.color_text2));
                 break;
             case R.id.ll_zuhao_five:
+                if (goodsInfoListBean == null) break;
                 zuhaoMoney = goodsInfoListBean.getData().getDetail().getFive_money();
                 setMeal = 2;
                 mLlZuhaoHour.setBackgroundResource(R.color.transparent);
@@ -688,6 +693,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
                 mTvWeekMoney.setTextColor(getResources().getColor(R.color.color_text2));
                 break;
             case R.id.ll_zuhao_ten:
+                if (goodsInfoListBean == null) break;
                 zuhaoMoney = goodsInfoListBean.getData().getDetail().getTen_money();
                 setMeal = 3;
                 mLlZuhaoHour.setBackgroundResource(R.color.transparent);
@@ -709,6 +715,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
                 mTvWeekMoney.setTextColor(getResources().getColor(R.color.color_text2));
                 break;
             case R.id.ll_zuhao_day:
+                if (goodsInfoListBean == null) break;
                 zuhaoMoney = goodsInfoListBean.getData().getDetail().getDay_money();
                 setMeal = 4;
                 mLlZuhaoHour.setBackgroundResource(R.color.transparent);
@@ -731,6 +738,7 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
 
                 break;
             case R.id.ll_zuhao_week:
+                if (goodsInfoListBean == null) break;
                 zuhaoMoney = goodsInfoListBean.getData().getDetail().getWeek_money();
                 setMeal = 5;
                 mLlZuhaoHour.setBackgroundResource(R.color.transparent);
@@ -752,17 +760,9 @@ public class GameDetailsActivity extends WEActivity<GameDetailsPresenter> implem
                 mTvWeekMoney.setTextColor(getResources().getColor(R.color.white));
                 break;
             case R.id.ll_collection_bt:
-                // The star icon flips right away from the local flag. It does not wait for the
-                // response, and changeGoodsCollection only shows the server message.
+                // The star icon and local flag flip in changeGoodsCollection once the server
+                // accepts the change.
                 mPresenter.changeGoodsCollection(getParams(goodId));
-
-                if (isCollection) {
-                    isCollection = false;
-                    mIvCollectionImg.setImageResource(R.mipmap.img_collection_unselect_bt);
-                } else {
-                    isCollection = true;
-                    mIvCollectionImg.setImageResource(R.mipmap.img_collection_select_bt);
-                }
                 break;
             case R.id.ll_share:
                 // The dialog only chooses the target. The share itself happens in getShareLink
