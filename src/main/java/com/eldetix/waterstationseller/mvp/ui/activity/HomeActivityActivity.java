@@ -499,9 +499,9 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
         // A page is added the first time its tab is chosen, tagged with its class name and placed
         // on the back stack under that name. Later selections only show it.
         if (!fragment.isAdded()) {
-            transaction.add(R.id.fl_container, fragment, fragment.getClass().getName()).addToBackStack(fragment.getClass().getName()).show(fragment).commit();
+            transaction.add(R.id.fl_container, fragment, fragment.getClass().getName()).addToBackStack(fragment.getClass().getName()).show(fragment).commitAllowingStateLoss();
         } else {
-            transaction.show(fragment).commit();
+            transaction.show(fragment).commitAllowingStateLoss();
         }
 
     }
@@ -512,7 +512,7 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
      * bundled mipmaps are used.
      */
     private void switchTab(boolean one, boolean two, boolean three, boolean four, boolean five) {
-        if (sharedPreferences.getInt("VVtabskinVersion2", 0) != 0) {//启用从网络获取的底部图标
+        if (sharedPreferences.getInt("VVtabskinVersion2", 0) != 0 && 2 == sharedPreferences.getInt("VVskinState2", 0)) {//启用从网络获取的底部图标
             if (2 == sharedPreferences.getInt("VVskinState2", 0)) {
                 if (2 == (int) SPUtils.get(this, "VVother", "VVskinState2", 0)) {
                     if (one) {
@@ -852,11 +852,12 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
         mPresenter.downloadVersion(url, new ProgressResponseBody.ProgressResponseListener() {
             // Progress is bytesRead * 100 / contentLength in whole percent. For example, 512000 of
             // 2048000 bytes gives 25. Multiplying before dividing keeps integer division from
-            // rounding everything to 0. contentLength must be positive.
+            // rounding everything to 0. An unknown or zero contentLength gives 0 until done, then
+            // 100.
             @Override
             public void onResponseProgress(long bytesRead, long contentLength, boolean done) {
                 //获取下载进度
-                int progress = (int) ((bytesRead * 100) / contentLength);
+                int progress = contentLength > 0 ? (int) ((bytesRead * 100) / contentLength) : (done ? 100 : 0);
                 //发送通知
                 builder.setProgress(100, progress, false);
                 builder.setContentText("下载进度:" + progress + "%");
