@@ -351,7 +351,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 }
                 showLoading();
                 // postPhoneParams with a single argument asks for a code of type "1".
-                mPresenter.getPhoneNumber(postPhoneParams(regiPhoneNumber));
+                mPresenter.getPhoneNumber(postPhoneParams(regiPhoneNumber.trim()));
                 break;
             case R.id.TVweixin://微信登陆
                 if (SimulatorUtils.isSimulator(this)) {
@@ -445,7 +445,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 // input type and the flag.
                 if (is_pwd_close) {
                     iv_close_eye.setImageResource(R.mipmap.icon_open_eyes);
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     is_pwd_close = false;
                 } else {
                     iv_close_eye.setImageResource(R.mipmap.icon_close_eyes);
@@ -456,7 +456,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
             case R.id.iv_clo_eye:
                 if (is_close_agen) {
                     iv_clo_eye.setImageResource(R.mipmap.icon_open_eyes);
-                    et_passwordOne.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_passwordOne.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                     is_close_agen = false;
                 } else {
@@ -466,14 +466,14 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 }
                 break;
             case R.id.iv_clo_eye_two:
-                if (is_close_agen) {
+                if (is_close) {
                     iv_clo_eye_two.setImageResource(R.mipmap.icon_open_eyes);
-                    et_passwordTwo.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    is_close_agen = false;
+                    et_passwordTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    is_close = false;
                 } else {
                     iv_clo_eye_two.setImageResource(R.mipmap.icon_close_eyes);
                     et_passwordTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    is_close_agen = true;
+                    is_close = true;
                 }
                 break;
             case R.id.tv_customer_service://客服
@@ -510,6 +510,9 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
      * 设置用户协议
      */
     private void setAgreementShow() {
+        if (TextUtils.isEmpty(URL)) {
+            getViewWeb();
+        }
         // The dialog is shown first, then its title and content are set.
         vvShowWebDialog.show();
         vvShowWebDialog.mTvTitle.setText("用户协议");
@@ -565,7 +568,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
 
                     // The content arrives with escaped characters, so it is decoded first, then
                     // wrapped in an HTML page that declares UTF-8.
-                    String string = LoginActivity.unicodeDecode(content);
+                    String string = TextUtils.isEmpty(content) ? content : LoginActivity.unicodeDecode(content);
                     if (!TextUtils.isEmpty(content)) {
                         URL = "<html>\n" +
                                 "\t<head>\n" +
@@ -819,7 +822,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
     @Override
     public void getPerRx() {
 
-        mPresenter.getLogin(postPhoneParams(et_phone.getText().toString(), et_password.getText().toString()));
+        mPresenter.getLogin(postPhoneParams(et_phone.getText().toString().trim(), et_password.getText().toString()));
 
     }
 
