@@ -174,6 +174,7 @@ public class PublicNumberActivity extends WEActivity<PublicNumberPresenter> impl
                     }
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    UiUtils.makeText("保存图片失败，请稍后重试");
                 }
             }
         }.start();
