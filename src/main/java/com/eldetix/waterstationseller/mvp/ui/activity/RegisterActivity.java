@@ -211,13 +211,13 @@ public class RegisterActivity extends WEActivity<RegisterPresenter> implements R
                     return;
                 }
                 // The number with spaces removed must pass isMobileNO, and the trimmed text must
-                // be exactly 11 characters, so inner spaces fail the length check. The original
-                // unstripped text is what gets sent.
+                // be exactly 11 characters, so inner spaces fail the length check. The trimmed
+                // text is what gets sent.
                 if (!PhoneUtils.isMobileNO(toString.replace(" ", "")) || toString.trim().length() != 11) {
                     showMessage(getString(R.string.prompt_legal_phone));
                     return;
                 }
-                mPresenter.getPhoneNumber(postPhoneParams(toString));
+                mPresenter.getPhoneNumber(postPhoneParams(toString.trim()));
                 // The countdown starts as soon as the request is issued, whatever the reply.
                 showCountDown();
 
@@ -242,6 +242,9 @@ public class RegisterActivity extends WEActivity<RegisterPresenter> implements R
      * 用户协议
      */
     private void setAgreementShow() {
+        if (TextUtils.isEmpty(URL)) {
+            getViewWeb();
+        }
         vvShowWebDialog.show();
         vvShowWebDialog.mTvTitle.setText("用户协议");
         //设置默认WebView
