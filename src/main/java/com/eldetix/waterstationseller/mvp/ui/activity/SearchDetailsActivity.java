@@ -197,6 +197,8 @@ public class SearchDetailsActivity extends WEActivity<SearchDetailsPresenter> im
                 page++;
                 String stv_search = et_search.getText().toString().trim();
                 if (stv_search.length() == 0) {
+                    page--;
+                    refreshLayout.finishLoadMore();
                     UiUtils.makeText("请输入搜索内容");
                 }else{
                     mPresenter.getScreenDetails(getSearchParams(stv_search));
@@ -228,10 +230,9 @@ public class SearchDetailsActivity extends WEActivity<SearchDetailsPresenter> im
                     if(WEApplication.initDb().findAll(FootprintRecordBean.class) != null){
                         List<FootprintRecordBean> list = WEApplication.initDb().selector(FootprintRecordBean.class).where("userid","=",userId).findAll();
                         if (list != null) {
-                            // When this user already has exactly 50 footprints, the first row the
-                            // selector returns is deleted. This happens before the duplicate check
-                            // below.
-                            if (list.size() == 50) {
+                            // When this user already has exactly 50 footprints and this item is not
+                            // yet recorded, the first row the selector returns is deleted.
+                            if (list.size() == 50 && WEApplication.initDb().selector(FootprintRecordBean.class).where(WhereBuilder.b().and("id", "=", footprintRecordBean.getId()).and("userid", "=", userId)).count() == 0) {
                                 WEApplication.initDb().delete(WEApplication.initDb().selector(FootprintRecordBean.class).
                                         where("userid", "=", userId).findAll().get(0));
                             }
@@ -388,6 +389,7 @@ public class SearchDetailsActivity extends WEActivity<SearchDetailsPresenter> im
             }
         }catch (Exception e){
             e.printStackTrace();
+            smartRefreshLayout.finishLoadMore();
         }
 
     }
