@@ -59,14 +59,15 @@ public class EquipDescDeatialItemAdapter extends RecyclerView.Adapter<EquipDescD
 
     /**
      * One listener serves every cell; the position comes from the view tag set in
-     * onBindViewHolder, so a clicked cell must have been bound with a tag.
+     * onBindViewHolder; a clicked cell bound without a tag is ignored.
      */
     @Override
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(view, (int) view.getTag());
+        Object tag = view.getTag();
+        if (mOnItemClickListener != null && tag != null) {
+            mOnItemClickListener.onItemClick(view, (int) tag);
         }
     }
 
@@ -91,6 +92,8 @@ public class EquipDescDeatialItemAdapter extends RecyclerView.Adapter<EquipDescD
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         // Matching is case-sensitive, and searchText must be non-null whenever isSearch is true,
         // or contains throws.
+        holder.mIvImage.setVisibility(View.VISIBLE);
+        holder.mTvView.setVisibility(View.VISIBLE);
         if (isSearch){
             if (hotGameSortDatas.get(position).getName().contains(searchText)){
                 // A null or empty cover URL shows the launcher icon instead of starting a Glide
@@ -106,6 +109,7 @@ public class EquipDescDeatialItemAdapter extends RecyclerView.Adapter<EquipDescD
                 // Non-matching cells hide image and text but still take their slot in the grid.
                 holder.mIvImage.setVisibility(View.GONE);
                 holder.mTvView.setVisibility(View.GONE);
+                holder.itemView.setTag(null);
             }
         }else {
             if(TextUtils.isEmpty(hotGameSortDatas.get(position).getCover())){
