@@ -76,9 +76,10 @@ public class GameDatailImgsAdapter extends RecyclerView.Adapter<GameDatailImgsAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // An empty URL shows the launcher icon and sets no click listener in this bind.
+        // An empty URL shows the launcher icon and clears any click listener left from a previous bind.
         if(TextUtils.isEmpty(mGoodsList.get(position).getImg_url())) {
             holder.mIvAccountImg.setImageResource(R.mipmap.ic_launcher);
+            holder.mIvAccountImg.setOnClickListener(null);
         }else{
             // Fallback covers a null model and error covers a failed load; the memory cache is
             // skipped, while the disk cache keeps both source and transformed data.
