@@ -38,8 +38,8 @@ public class HomeNoteListAdapter extends BaseQuickAdapter<NoticeListBean.DataBea
         TextView textView = holder.getView(R.id.TV_msg);
         TextView TV_notnews = holder.getView(R.id.TV_notnews);
         ImageView IV_new = holder.getView(R.id.IV_new);
-        // index counts binds over the adapter's lifetime, not positions, and is never reset: after
-        // three binds in total, rebinds included, every later bind uses the grey style.
+        // index is the item's position in the data list, so the first three items keep the new style.
+        index = holder.getLayoutPosition() - getHeaderLayoutCount();
         if (index < 3) {
             //保留展示3条条数据
             textView.setVisibility(View.VISIBLE);
