@@ -71,6 +71,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeNumberBean.DataBe
             helper.getView(R.id.isaccompany).setVisibility(View.VISIBLE);
         }
         // 1 selects the Android icon and 2 the iOS icon. Any other value hides tv_hot.
+        helper.getView(R.id.tv_hot).setVisibility(View.VISIBLE);
         if (item.getSystem() == 1) {
             helper.getView(R.id.tv_hot).setBackgroundResource(R.mipmap.icon_android);
         } else if (item.getSystem() == 2) {
@@ -107,8 +108,9 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeNumberBean.DataBe
      */
     public String joinText(List<String> list) {
         String res = "";
-        for (String s : list) {
-            if (s.equals(list.get(list.size() - 1))) {
+        for (int i = 0; i < list.size(); i++) {
+            String s = list.get(i);
+            if (i == list.size() - 1) {
                 res += s;
             } else {
                 res += s + "/";
