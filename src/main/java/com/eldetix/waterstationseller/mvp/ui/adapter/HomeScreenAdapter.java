@@ -82,6 +82,7 @@ public class HomeScreenAdapter extends BaseQuickAdapter<GoodsListsBean.DataBean.
             helper.getView(R.id.ismerchant).setVisibility(View.VISIBLE);
         }
         // 1 selects the Android icon and 2 the iOS icon. Any other value hides tv_hot.
+        helper.getView(R.id.tv_hot).setVisibility(View.VISIBLE);
         if (item.getSystem() == 1) {
             helper.getView(R.id.tv_hot).setBackgroundResource(R.mipmap.icon_android);
         } else if (item.getSystem() == 2) {
@@ -104,8 +105,9 @@ public class HomeScreenAdapter extends BaseQuickAdapter<GoodsListsBean.DataBean.
      */
     public String joinText(List<String> list) {
         String res = "";
-        for (String s : list) {
-            if (s.equals(list.get(list.size() - 1))) {
+        for (int i = 0; i < list.size(); i++) {
+            String s = list.get(i);
+            if (i == list.size() - 1) {
                 res += s;
             } else {
                 res += s + "/";
