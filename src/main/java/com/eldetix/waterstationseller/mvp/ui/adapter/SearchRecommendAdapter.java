@@ -98,6 +98,7 @@ public class SearchRecommendAdapter extends BaseQuickAdapter<SearchDetailDean.Da
             helper.getView(R.id.isaccompany).setVisibility(View.VISIBLE);
         }
         // 1 selects the Android icon and 2 the iOS icon. Other values hide tv_hot.
+        helper.getView(R.id.tv_hot).setVisibility(View.VISIBLE);
         if (item.getSystem() == 1) {
             helper.getView(R.id.tv_hot).setBackgroundResource(R.mipmap.icon_android);
         } else if (item.getSystem() == 2) {
@@ -132,8 +133,9 @@ public class SearchRecommendAdapter extends BaseQuickAdapter<SearchDetailDean.Da
      */
     public String joinText(List<String> list) {
         String res = "";
-        for (String s : list) {
-            if (s.equals(list.get(list.size() - 1))) {
+        for (int i = 0; i < list.size(); i++) {
+            String s = list.get(i);
+            if (i == list.size() - 1) {
                 res += s;
             } else {
                 res += s + "/";
