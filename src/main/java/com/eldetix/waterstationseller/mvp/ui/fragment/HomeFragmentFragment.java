@@ -469,20 +469,20 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
                                 where("userid", "=", userId).
                                 findAll();
                         if (feedsList1 != null) {
-                            // The history is capped at 50 rows per user. A new entry deletes the
-                            // first row the query returns, but only when the user's count is
-                            // exactly 50.
-                            if (feedsList1.size() == 50) {
-                                FootprintRecordBean userDayRing = WEApplication.initDb().selector(FootprintRecordBean.class).
-                                        where("userid", "=", userId).
-                                        findAll().get(0);
-                                WEApplication.initDb().delete(userDayRing);//先删除一个，在增加一个
-                            }
                             WhereBuilder whereBuilder = WhereBuilder.b();
                             // An item is deduplicated on its id together with the user id, so the
                             // same goods may appear once for each user.
                             whereBuilder.and("id", "=", footprintRecordBean.getId()).and("userid", "=", userId);
                             long count = WEApplication.initDb().selector(FootprintRecordBean.class).where(whereBuilder).count();
+                            // The history is capped at 50 rows per user. A new entry deletes the
+                            // first row the query returns, but only when the user's count is
+                            // exactly 50.
+                            if (feedsList1.size() == 50 && count == 0) {
+                                FootprintRecordBean userDayRing = WEApplication.initDb().selector(FootprintRecordBean.class).
+                                        where("userid", "=", userId).
+                                        findAll().get(0);
+                                WEApplication.initDb().delete(userDayRing);//先删除一个，在增加一个
+                            }
                             if (count == 0) {
                                 WEApplication.initDb().saveBindingId(footprintRecordBean);
                                 // The per-user footprint counter under "VVfootnum" + userId rises
@@ -717,8 +717,7 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
         map.put("name", userName);
         com.kf5.sdk.system.utils.SPUtils.saveUserAgent(Utils.getAgent(new SoftReference<>(getContext())));
         // The chat user is created first. If the response's "error" field is not 0, the same map
-        // is sent to loginUser instead. A network failure does nothing, so the tap gives no
-        // feedback.
+        // is sent to loginUser instead. A network failure shows the no-network toast.
         UserInfoAPI.getInstance().createUser(map, new HttpRequestCallBack() {
             @Override
             public void onSuccess(final String result) {
@@ -759,6 +758,7 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
 
             @Override
             public void onFailure(String error) {
+                UiUtils.makeText(WEApplication.getContext().getString(R.string.str_no_network));
             }
         });
     }
@@ -808,7 +808,7 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
 
             @Override
             public void onFailure(String error) {
-
+                UiUtils.makeText(WEApplication.getContext().getString(R.string.str_no_network));
             }
         });
     }
