@@ -56,6 +56,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import common.AppComponent;
+import common.WEApplication;
 import common.WEFragment;
 
 import java.lang.ref.SoftReference;
@@ -291,7 +292,7 @@ public class NewsFragment extends WEFragment<NewsPresenter> implements NewsContr
 
             @Override
             public void onFailure(String message) {
-
+                UiUtils.makeText(WEApplication.getContext().getString(R.string.str_no_network));
             }
         });
     }
@@ -346,7 +347,7 @@ public class NewsFragment extends WEFragment<NewsPresenter> implements NewsContr
 
             @Override
             public void onFailure(String message) {
-
+                UiUtils.makeText(WEApplication.getContext().getString(R.string.str_no_network));
             }
         });
     }
@@ -410,7 +411,9 @@ public class NewsFragment extends WEFragment<NewsPresenter> implements NewsContr
         // Round-trips the generic result through JSON to read it as NesMessageBean.
         final NesMessageBean nesMessageBean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(baseResultData), NesMessageBean.class);
 
-        totalPage = nesMessageBean.getData().getTotal_page();
+        if (nesMessageBean.getData() != null) {
+            totalPage = nesMessageBean.getData().getTotal_page();
+        }
         if (page == 1) {  //第一页
             // An empty first page shows the empty view and marks no more data, so load-more stays
             // off until the next refresh.
