@@ -56,8 +56,8 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
     @Override
     public void onDestroy() {
         // The fields are cleared only after the base class has finished. Anything that runs later
-        // and reads them sees null. The thread in startDownload reads mApplication when it starts,
-        // so a download must begin before this runs.
+        // and reads them sees null. startDownload copies mApplication before its thread starts,
+        // so the thread does not depend on this field.
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -178,6 +178,8 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         MyLog.i("Kestrel","下载失败="+t.getMessage());
+                        mRootView.hideLoading();
+                        mRootView.showMessage("下载失败");
                     }
 
                     @Override
@@ -434,6 +436,7 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
 
 
     private void startDownload(final ResponseBody  progressResponseBody) {
+        final Application application = mApplication;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -442,7 +445,7 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
                 // The target is <external cache>/VVNumber/VVversion/<DataRelayUtil.vsrsion>.temp.
                 // If getExternalCacheDir() returns null, string concatenation turns it into the
                 // text "null", giving a relative path.
-                File mCurrentFile=new File(mApplication.getExternalCacheDir()+File.separator+"VVNumber"
+                File mCurrentFile=new File(application.getExternalCacheDir()+File.separator+"VVNumber"
                         +File.separator+"VVversion"+File.separator+ DataRelayUtil.vsrsion+".temp");
                 // This removes any earlier partial file and makes sure the parent folders exist
                 // before the stream is opened.
@@ -469,7 +472,9 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
                     outputStream.flush();
 
                 } catch (IOException e) {
-
+                    MyLog.i("Kestrel","下载失败="+e.getMessage());
+                    mCurrentFile.delete();
+                    UiUtils.makeText("下载失败");
                 } finally {
                     // Each stream is closed in its own try, so a failure closing the input still
                     // lets the output be closed.
