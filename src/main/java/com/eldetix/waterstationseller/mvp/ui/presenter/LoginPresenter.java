@@ -219,9 +219,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 验证码登录
      */
     private DisposableSubscriber<BaseResultData> getVerificationDisposable(Map<String, String> map) {
-        // This uses a plain DisposableSubscriber rather than RrsBaseDisposeSubscriber. There is no
-        // no-network toast, and every response code arrives in onNext. There is no "-1" branch
-        // either, so that code just shows the message.
+        // This uses a plain DisposableSubscriber rather than RrsBaseDisposeSubscriber. A failed
+        // request shows the no-network toast from onError, and every response code arrives in
+        // onNext. There is no "-1" branch either, so that code just shows the message.
         return mModel.postVerificationParams(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSubscriber<BaseResultData>() {
             @Override
             public void onNext(BaseResultData baseResultData) {
@@ -240,6 +240,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 if (null != t && !TextUtils.isEmpty(t.getMessage())) {
                     MyLog.d("LoginByCodePresenter", t.getMessage());
                 }
+                UiUtils.makeText(mApplication.getString(R.string.str_no_network));
             }
 
             @Override
