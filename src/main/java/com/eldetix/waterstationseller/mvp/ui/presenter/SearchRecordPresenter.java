@@ -50,6 +50,7 @@ public class SearchRecordPresenter extends BasePresenter<SearchRecordContract.Mo
             mRootView.DataDell();
         } catch (DbException e) {
             e.printStackTrace();
+            UiUtils.makeText("删除搜索记录失败");
         }
     }
 
@@ -82,6 +83,7 @@ public class SearchRecordPresenter extends BasePresenter<SearchRecordContract.Mo
             }
         } catch (DbException e) {
             e.printStackTrace();
+            UiUtils.makeText("读取搜索记录失败");
         }
     }
     /**
