@@ -101,13 +101,14 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
      * file is report.pdf.temp.
      */
     private void startDownload(final String fileName, final ResponseBody responseBody) {
+        final Application application = mApplication;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // mApplication is read on this thread, so the thread must start before
-                    // onDestroy clears it.
-                    File out = new File(mApplication.getExternalCacheDir() + File.separator + "WebDownload" + File.separator + fileName + ".temp");
+                    // The application is captured on the calling thread, so onDestroy clearing
+                    // mApplication does not affect this thread.
+                    File out = new File(application.getExternalCacheDir() + File.separator + "WebDownload" + File.separator + fileName + ".temp");
                     createDirs(out);
 
                     InputStream is = null;
@@ -128,6 +129,8 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                         long now = System.currentTimeMillis();
                         fos.flush();
                     } catch (IOException e) {
+                        MyLog.i("DevLog", "下载失败=" + e.getMessage());
+                        out.delete();
                     } finally {
                         // Both streams are closed in finally, so they are released even when the
                         // copy fails.
