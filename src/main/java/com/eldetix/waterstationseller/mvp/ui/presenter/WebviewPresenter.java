@@ -121,13 +121,14 @@ public class WebviewPresenter extends BasePresenter<WebviewContract.Model, Webvi
      * a.apk.temp.
      */
     private void startDownload(final String fileName, final ResponseBody responseBody) {
+        final Application application = mApplication;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // mApplication is read on this thread, so the thread must start before
-                    // onDestroy sets it to null.
-                    File out = new File(mApplication.getExternalCacheDir() + File.separator + "WebDownload" + File.separator + fileName + ".temp");
+                    // mApplication is captured on the calling thread, so clearing it in
+                    // onDestroy does not affect this thread.
+                    File out = new File(application.getExternalCacheDir() + File.separator + "WebDownload" + File.separator + fileName + ".temp");
                     createDirs(out);
 
                     InputStream is = null;
@@ -148,6 +149,12 @@ public class WebviewPresenter extends BasePresenter<WebviewContract.Model, Webvi
                         long now = System.currentTimeMillis();
                         fos.flush();
                     } catch (IOException e) {
+                        MyLog.i("DevLog", "写入失败=" + e.getMessage());
+                        if (fos != null) {
+                            fos.close();
+                            fos = null;
+                        }
+                        out.delete();
                     } finally {
                         // Both streams are closed in finally, even when reading or writing throws.
                         if (is != null) {
