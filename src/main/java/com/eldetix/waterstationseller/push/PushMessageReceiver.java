@@ -147,16 +147,17 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     }
                     // The notification is posted 3000 ms later through the handler. Each message
                     // creates its own Timer thread for this.
+                    Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             Message message = new Message();
                             message.what = COMPLETED;
                             message.obj = customMessage;
                             handler.sendMessage(message);
                         }
                     };
-                    Timer timer = new Timer();
                     timer.schedule(task, 3000);
                 }
             } catch (JSONException e) {
@@ -440,6 +441,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         bundle.putString("cn.jpush.android.EXTRA", contentType);
         // The target screen is decided here from msg_type, before the notification is built.
         Intent msgIntent = getJumpIntent(context, customMessage);
+        if (msgIntent == null) {
+            msgIntent = new Intent(context, NewsActivity.class);
+        }
         msgIntent.putExtras(bundle);
         MyLog.e(TAG, "processCustomMessage: extras----->" + contentType);
         NotificationCompat.Builder builder = null;
@@ -561,11 +565,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // requestCode 0 with FLAG_UPDATE_CURRENT means notifications whose intents match by
-        // component and action, with extras not compared, share one PendingIntent. Each new
-        // notification replaces its extras, so tapping an older one opens with the newest extras.
+        // The notification id is used as requestCode, so each notification gets its own
+        // PendingIntent and keeps its own extras when tapped.
         builder
-                .setContentIntent(PendingIntent.getActivity(context, 0, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(context, notiId, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setAutoCancel(true)
                 .setContentText(messge)
                 .setContentTitle(title.equals("") ? "title" : title)
