@@ -79,6 +79,7 @@ public class VoicePlay {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            player.release();
         }
     }
     private Uri getSoundUri(Context context,int rawId){
