@@ -104,6 +104,7 @@ public class SideBar extends View {
                 if (onTouchingChangedListener != null) {
                     onTouchingChangedListener.onTouchingDown();
                 }
+                letterChanged(-1);
                 touchLetter(index);
                 return true;
             default:
