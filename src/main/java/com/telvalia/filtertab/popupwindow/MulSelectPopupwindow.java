@@ -117,7 +117,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
     private boolean isClickNoDeposit;
     /**
      * While this is true, a tap on TV_Deposit clears the deposit filter instead of selecting it.
-     * setIsDeposit sets it true on "1" and false only on "".
+     * setIsDeposit sets it true on "1" and false on "0" and "".
      */
     private boolean isClickDeposit;
     boolean isMulSelect;
@@ -356,6 +356,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
 
                     // 根据a-z进行排序源数据
                     Collections.sort(SourceDateList, pinyinComparator);
+                    biaoji.clear();
                     for (int i = 0; i < Selectionindex.size(); i++) {
                         if (Selectionindex.get(i).getSelecteStatus()==1) {
                             biaoji.add(Selectionindex.get(i).getId());
@@ -656,7 +657,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
                 int position = mSortAdapter.getPositionForSection(s.charAt(0)) + sortListView.getHeaderViewsCount();
-                if (position != 0) {
+                if (position >= sortListView.getHeaderViewsCount()) {
                     sortListView.setSelection(position);
                 }
             }
@@ -741,6 +742,8 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         // A new adapter is built each time a group is opened, after biaoji has been refilled.
         mSortAdapter = new SortAdapter(getContext(), SourceDateList,biaoji);
         sortListView.setAdapter(mSortAdapter);
+        mTvEmpty.setVisibility(View.GONE);
+        sortListView.setVisibility(View.VISIBLE);
 
 
     }
@@ -796,8 +799,9 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         switch (isDeposit) {
             case "0":
                 this.isDeposit = "0";
-                // Only the "" case resets both click flags.
+                // Each case clears the other option's click flag; the "" case resets both.
                 isClickNoDeposit = true;
+                isClickDeposit = false;
 
                 gradientDrawable.setCornerRadius(10.0f);
                 gradientDrawable.setColor(SpUtils.getInstance(mContext).getSolidUnSelectColor());
@@ -812,6 +816,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
             case "1":
                 this.isDeposit = "1";
                 isClickDeposit=true;
+                isClickNoDeposit=false;
 
                 gradientDrawable.setCornerRadius(10.0f);
                 gradientDrawable.setColor(SpUtils.getInstance(mContext).getSolidUnSelectColor());
