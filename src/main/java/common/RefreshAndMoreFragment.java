@@ -123,6 +123,7 @@ public abstract class RefreshAndMoreFragment<K, V extends BaseQuickAdapter<K, Ba
         } else {
             mPageCurrent += 1;
         }
+        isLoading = true;
         queryData();
     }
 
@@ -160,6 +161,9 @@ public abstract class RefreshAndMoreFragment<K, V extends BaseQuickAdapter<K, Ba
     protected void queryFinally(boolean isError) {
         if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
+        }
+        if (isError && mPageCurrent > 1) {
+            mPageCurrent -= 1;
         }
         configLoadMore(isError);
         isLoading = false;
