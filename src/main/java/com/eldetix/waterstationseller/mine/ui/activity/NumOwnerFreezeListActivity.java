@@ -194,14 +194,18 @@ public class NumOwnerFreezeListActivity extends WEActivity<NumOwnerFreezeListPre
                     mRefreshLayout.finishLoadMore();
                 }
             }else{
-               // An empty reply on any page hides the list and stops further load more.
-               mRlEmpty.setVisibility(View.VISIBLE);
-               mRecyclerView.setVisibility(View.GONE);
+               // An empty reply before any rows have loaded hides the list; an empty reply on any
+               // page stops further load more.
+               if (isFirst) {
+                   mRlEmpty.setVisibility(View.VISIBLE);
+                   mRecyclerView.setVisibility(View.GONE);
+               }
                mRefreshLayout.finishLoadMoreWithNoMoreData();
            }
 
         }else{
             UiUtils.makeText(baseResultData.getMsg());
+            mRefreshLayout.finishLoadMore();
         }
 
     }
