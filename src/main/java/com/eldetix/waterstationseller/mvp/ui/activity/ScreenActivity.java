@@ -176,12 +176,12 @@ public class ScreenActivity extends WEActivity<ScreenPresenter>
           if (WEApplication.initDb().findAll(FootprintRecordBean.class) != null) {
             List<FootprintRecordBean> da = WEApplication.initDb().selector(FootprintRecordBean.class).where("userid", "=", userId).findAll();
             if (da != null) {
-              if (da.size() == 50) {
+              WhereBuilder builder = WhereBuilder.b();
+              builder.and("id", "=", footprintRecordBean.getId()).and("userid", "=", userId);
+              long al = WEApplication.initDb().selector(FootprintRecordBean.class).where(builder).count();
+              if (da.size() == 50 && al == 0) {
                 WEApplication.initDb().delete(WEApplication.initDb().selector(FootprintRecordBean.class).where("userid", "=", userId).findAll().get(0));
               }
-              WhereBuilder builder = WhereBuilder.b();
-              builder.and("", "=", footprintRecordBean.getId()).and("userid", "=", userId);
-              long al = WEApplication.initDb().selector(FootprintRecordBean.class).where(builder).count();
               if (al == 0) {
                 WEApplication.initDb().saveBindingId(footprintRecordBean);
                 sun = sun + 1;
@@ -262,6 +262,12 @@ public class ScreenActivity extends WEActivity<ScreenPresenter>
     showLoading();
     page = 1;
     if (filterResultBean.getPopupType() == 3) {
+      // A lone "." is no price; Double.valueOf throws on it.
+      if (".".equals(filterResultBean.getMinimum()) || ".".equals(filterResultBean.getMaximum())) {
+        UiUtils.makeText("非法的价格，请重新填写");
+        hideLoading();
+        return;
+      }
       if (!TextUtils.isEmpty(filterResultBean.getMinimum()) && !TextUtils.isEmpty(filterResultBean.getMaximum())) {
         if (Double.valueOf(filterResultBean.getMinimum()) > Double.valueOf(filterResultBean.getMaximum())) {
           UiUtils.makeText("最低价格不可高于最高价格");
