@@ -107,6 +107,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
 
         // Only the two known systems show the badge; any other value hides it.
         if ("安卓".equals(mLiveBean.getSystem())) {//安卓
+            holder.mIvAdName.setImageResource(R.mipmap.icon_android);
             holder.mIvAdName.setVisibility(View.VISIBLE);
         } else if ("苹果".equals(mLiveBean.getSystem())) {//苹果
             holder.mIvAdName.setImageResource(R.mipmap.icon_ios);
