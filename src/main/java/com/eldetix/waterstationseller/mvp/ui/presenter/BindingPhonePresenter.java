@@ -243,6 +243,7 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneContract.Mo
 
                     @Override
                     protected void doFailure(BaseResultData data) {
+                        mRootView.getPhone(data);
                         mRootView.hideLoading();
                     }
 
