@@ -199,10 +199,10 @@ public class OpenUpgradeActivity extends WEActivity<OpenUpgradePresenter> implem
                     return;
                 }
                 // Both tests must pass. Inner spaces fail the length test: "138 0013 8000" trims
-                // to 13 characters. The number is sent as typed.
+                // to 13 characters. The trimmed number is sent.
                 if (PhoneUtils.isMobileNO(phone.replace(" ", "")) && phone.trim().length() == 11) {
                     showLoading();
-                    mPresenter.getPhoneNumber(postPhoneParams(phone));
+                    mPresenter.getPhoneNumber(postPhoneParams(phone.trim()));
                 } else {
                     showMessage(getString(R.string.prompt_legal_phone));
                 }
