@@ -130,7 +130,7 @@ public class ChangePhoneActivity extends WEActivity<ChangePhonePresenter> implem
     @Override
     public void editTelPhone(BaseResultData data) {
         if (UrlConstant.CODE_SUCCESS.equals(data.getCode())) {
-            SPUtils.put(this, "VVregister", "VVphone", mEtNewPhone.getText().toString());
+            SPUtils.put(this, "VVregister", "VVphone", mEtNewPhone.getText().toString().trim());
             setResult(RESULT_OK);
             ChangePhoneActivity.this.finish();
         }
@@ -206,7 +206,7 @@ public class ChangePhoneActivity extends WEActivity<ChangePhonePresenter> implem
                 finish();
                 break;
             case R.id.tv_get_code:
-                phone = mEtNewPhone.getText().toString();
+                phone = mEtNewPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone.replace(" ", ""))) {
                     showMessage(getString(R.string.prompt_null_phone));
                     return;
@@ -236,7 +236,7 @@ public class ChangePhoneActivity extends WEActivity<ChangePhonePresenter> implem
                         UrlConstant.BASE_TOKEN,
                         currentPhone,
                         mEtOldCode.getText().toString(),
-                        mEtNewPhone.getText().toString(),
+                        mEtNewPhone.getText().toString().trim(),
                         mEtGetCode.getText().toString()
                 ));
                 break;
