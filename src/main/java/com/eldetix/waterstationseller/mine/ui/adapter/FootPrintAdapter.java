@@ -93,14 +93,14 @@ public class FootPrintAdapter extends BaseQuickAdapter<FootprintRecordBean, Base
     }
 
     /**
-     * Joins the items with "/". Any item equal to the last one gets no slash, so ["A","B","A"]
-     * gives "AB/A". An empty list gives "".
+     * Joins the items with "/", so ["A","B","A"] gives "A/B/A". An empty list gives "".
      */
     public String joinText(List<String> list) {
         String str = "";
-        for (String s : list) {
-            //与最后一个元素相同则直接拼接，否则拼接/符号
-            if (s.equals(list.get(list.size() - 1))) {
+        for (int i = 0; i < list.size(); i++) {
+            String s = list.get(i);
+            //最后一个元素直接拼接，否则拼接/符号
+            if (i == list.size() - 1) {
                 str += s;
             } else {
                 str += s + "/";
