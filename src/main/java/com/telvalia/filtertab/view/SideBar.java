@@ -86,6 +86,8 @@ public class SideBar extends View {
                     mTextDialog.setVisibility(View.INVISIBLE);
                 }
                 return true;
+            case MotionEvent.ACTION_DOWN:
+                letterChanged(-1);
             default:
                 if (index >= 0 && index < LETTERS.length && index != choose) {
                     choose = index;
