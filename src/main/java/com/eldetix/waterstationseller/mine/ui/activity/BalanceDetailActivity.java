@@ -287,6 +287,8 @@ public class BalanceDetailActivity extends WEActivity<BalanceDetailPresenter> im
                 mRefreshLayout.finishLoadMore();
             }
 
+        } else {
+            mRefreshLayout.finishLoadMore();
         }
 
     }
