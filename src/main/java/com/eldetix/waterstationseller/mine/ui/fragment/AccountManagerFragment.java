@@ -129,8 +129,7 @@ public class AccountManagerFragment extends WEFragment<AccountManagerPresenter> 
      * status starts at 0 until setStutas or refreshPage changes it.
      */
     public static AccountManagerFragment newInstance() {
-        AccountManagerFragment fragment = new AccountManagerFragment();
-        return fragment;
+        return new AccountManagerFragment();
     }
 
 

@@ -52,8 +52,7 @@ public class ComplaintManageFragment extends WEFragment<ComplaintManagePresenter
     private int page_size = 12;    // 每页条数
 
     public static ComplaintManageFragment newInstance() {
-        ComplaintManageFragment fragment = new ComplaintManageFragment();
-        return fragment;
+        return new ComplaintManageFragment();
     }
 
     public void setStutas(int status) {

@@ -77,8 +77,7 @@ public class EditIssueOneFragment extends WEFragment<EditIssueOnePresenter> impl
      * gameName are read there.
      */
     public static EditIssueOneFragment newInstance() {
-        EditIssueOneFragment fragment = new EditIssueOneFragment();
-        return fragment;
+        return new EditIssueOneFragment();
     }
 
     @Override

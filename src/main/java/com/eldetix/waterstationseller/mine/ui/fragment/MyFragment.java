@@ -226,8 +226,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
     private MessageReceiver mMessageReceiver;
 
     public static MyFragment newInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class PersonalAccountAuditFragment extends WEFragment<PersonalAccountAudi
     LinearLayoutManager mLayoutManager;
 
     public static PersonalAccountAuditFragment newInstance() {
-        PersonalAccountAuditFragment fragment = new PersonalAccountAuditFragment();
-        return fragment;
+        return new PersonalAccountAuditFragment();
     }
 
     /**

@@ -109,8 +109,7 @@ public class SalerOrderFragment extends WEFragment<SalerOrderPresenter> implemen
     private List<String> list3;
 
     public static SalerOrderFragment newInstance() {
-        SalerOrderFragment fragment = new SalerOrderFragment();
-        return fragment;
+        return new SalerOrderFragment();
     }
 
     /**

@@ -96,8 +96,7 @@ public class SearchUpperAndLowerFragment extends WEFragment<SearchUpperAndLowerP
     private String keywords = "";
 
     public static SearchUpperAndLowerFragment newInstance() {
-        SearchUpperAndLowerFragment fragment = new SearchUpperAndLowerFragment();
-        return fragment;
+        return new SearchUpperAndLowerFragment();
     }
 
     /**
