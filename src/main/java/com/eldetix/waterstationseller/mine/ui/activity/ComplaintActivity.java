@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nanchen.compresshelper.CompressHelper;
 import com.qiniu.android.http.ResponseInfo;
@@ -394,7 +395,7 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only successful results are handled; cancelled picks fall through to super.
-        if (resultCode == -1) { //Activity.RESULT_OK 等同于 -1
+        if (resultCode == RESULT_OK) { //Activity.RESULT_OK 等同于 -1
             switch (requestCode) {
                 case RC_TAKE_PHOTO://拍照
                     Map<String, String> mapsXian = new HashMap<>();
@@ -430,7 +431,7 @@ public class ComplaintActivity extends WEActivity<ComplaintPresenter>
 
 
                 // Handles PictureSelector multi-pick results.
-                case 188://pictureselect
+                case PictureConfig.CHOOSE_REQUEST://pictureselect
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     //数量过滤
                     int choseSize = localMedia.size() + selectLists.size();

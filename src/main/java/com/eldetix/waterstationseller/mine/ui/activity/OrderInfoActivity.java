@@ -32,6 +32,7 @@ import com.jess.arms.utils.VvLoadingDialog;
 import com.jess.arms.utils.VvShowContentDialog;
 import com.jess.arms.utils.VvShowWebDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -989,7 +990,7 @@ public class OrderInfoActivity extends WEActivity<OrderInfoPresenter> implements
             EventBus.getDefault().post(new OrderInfoCallBackBean(pageStatus, VV_CEL_REFUND_CALLBACK, "租客".equals(orderDetailBean.getData().getUser())));
         } else {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> img_list = PictureSelector.obtainMultipleResult(data);
                     // 已压缩的取压缩后路径，否则取原图路径

@@ -338,7 +338,7 @@ public class SetUpActivity extends WEActivity<SetUpPresenter> implements SetUpCo
         // Request code 108 is shared by personal data and change phone. A RESULT_OK from either is
         // passed on to this activity's caller as -1, which is RESULT_OK.
         if (resultCode == RESULT_OK && requestCode == 108) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
