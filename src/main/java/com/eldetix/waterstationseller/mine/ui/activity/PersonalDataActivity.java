@@ -322,13 +322,13 @@ public class PersonalDataActivity extends WEActivity<PersonalDataPresenter> impl
     /**
      * Body of the profile-update request. The last argument goes out as "introduction".
      */
-    private Map<String,String>  addParams(String nickname,String qiniu,String sex,String euploadUrlText){
+    private Map<String,String>  addParams(String nickname,String qiniu,String sex,String introduction){
         Map<String, String> params = new HashMap<>();
         params.put("token", UrlConstant.BASE_TOKEN);
         params.put("nickname", nickname);
         params.put("img_url", qiniu);
         params.put("sex", sex);
-        params.put("introduction", euploadUrlText);
+        params.put("introduction", introduction);
         return params;
     }
 
