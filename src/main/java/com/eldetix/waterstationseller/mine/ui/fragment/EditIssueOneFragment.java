@@ -435,8 +435,8 @@ public class EditIssueOneFragment extends WEFragment<EditIssueOnePresenter> impl
      * The picker's callback passes the chosen label in title; the start and end dates are ignored.
      */
     private void showListDialog(int id,List<String> datas,String tag){
-        TimePickerFragment.Builder isCurved = new TimePickerFragment.Builder().setSelectTime(false).setCurved(false);
-        TimePickerFragment builder = isCurved.setList(datas).buildr();
+        TimePickerFragment.Builder pickerBuilder = new TimePickerFragment.Builder().setSelectTime(false).setCurved(false);
+        TimePickerFragment builder = pickerBuilder.setList(datas).buildr();
         builder.setOnSelectTimeListener(new TimePickerFragment.OnSelectTimeListener() {
             @Override
             public void callBackTime(String startDate, String endDate,String title) {

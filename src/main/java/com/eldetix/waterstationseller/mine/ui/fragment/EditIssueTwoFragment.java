@@ -1587,12 +1587,12 @@ public class EditIssueTwoFragment extends WEFragment<EditIssueTwoPresenter> impl
      * 显示列表选择器
      */
     private void showListDialog(final int id, List<String> listBeans, String tag) {
-        TimePickerFragment list = new TimePickerFragment.Builder()
+        TimePickerFragment listPicker = new TimePickerFragment.Builder()
                 .setSelectTime(false)
                 .setCurved(false)
                 .setList(listBeans)
                 .buildr();
-        list.setOnSelectTimeListener(new TimePickerFragment.OnSelectTimeListener() {
+        listPicker.setOnSelectTimeListener(new TimePickerFragment.OnSelectTimeListener() {
 
             @Override
             public void callBackTime(String value1, String value2, String selected) {
@@ -1644,7 +1644,7 @@ public class EditIssueTwoFragment extends WEFragment<EditIssueTwoPresenter> impl
                 }
             }
         });
-        list.show(getFragmentManager(),tag);
+        listPicker.show(getFragmentManager(),tag);
     }
 
 
