@@ -250,8 +250,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         }
 
         Date calendar = df.parse(dateStr);
-        String dateString = df1.format(calendar);
-        return dateString;
+        return df1.format(calendar);
     }
 
     public static int dip2px(Context mContext, float dpValue) {

@@ -150,7 +150,6 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
         }
 
         Date calendar = df.parse(dateStr);
-        String dateString = df1.format(calendar);
-        return dateString;
+        return df1.format(calendar);
     }
 }

@@ -135,8 +135,7 @@ public class RecycleEditImageAdapter extends RecyclerView.Adapter<RecycleEditIma
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_publlish_grid, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

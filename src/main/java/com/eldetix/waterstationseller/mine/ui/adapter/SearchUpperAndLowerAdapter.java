@@ -67,8 +67,7 @@ public class SearchUpperAndLowerAdapter extends RecyclerView.Adapter<SearchUpper
     @Override
     public SearchUpperAndLowerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_upperlower_account, parent, false);
-        SearchUpperAndLowerAdapter.ViewHolder vh = new SearchUpperAndLowerAdapter.ViewHolder(v);
-        return vh;
+        return new SearchUpperAndLowerAdapter.ViewHolder(v);
     }
 
     @Override
@@ -468,8 +467,7 @@ public class SearchUpperAndLowerAdapter extends RecyclerView.Adapter<SearchUpper
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date format = sdf.parse(date);
         SimpleDateFormat f = new SimpleDateFormat("MM-dd HH:mm");
-        String format1 = f.format(format);
-        return format1;
+        return f.format(format);
     }
 
 

@@ -80,8 +80,7 @@ public class UpperAndLowerAdapter extends RecyclerView.Adapter<UpperAndLowerAdap
         // Passing the parent with attachToRoot false applies the parent's layout params without
         // attaching the view; RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_upperlower_account, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
