@@ -52,8 +52,7 @@ public class BlackListTwoPresenter extends BasePresenter<BlackListTwoContract.Mo
      * response reaches the view through handleBlackListData on the main thread.
      */
     public void getblacklist(Map<String, String> map) {
-        DisposableSubscriber<BaseResultData> disposable = getBlackList(map);
-        addSubscribe(disposable);
+        addSubscribe(getBlackList(map));
     }
 
 

@@ -54,8 +54,7 @@ public class BuyernumsPresenter extends BasePresenter<BuyernumsContract.Model, B
      * handleBuyernumst.
      */
     public void getBuyernums(String user_id) {
-        DisposableSubscriber<BaseResultData> disposableSubscriber = getBuyernumsDisposable(user_id);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(getBuyernumsDisposable(user_id));
     }
 
     private DisposableSubscriber<BaseResultData> getBuyernumsDisposable(String user_id) {
@@ -107,8 +106,7 @@ public class BuyernumsPresenter extends BasePresenter<BuyernumsContract.Model, B
      * Same callback pattern as getBuyernums. On success the response goes to handlePropsOrder.
      */
     public void getPropsOrder(Map<String, String> map) {
-        DisposableSubscriber<BaseResultData> disposable = getPropsOrderDisposable(map);
-        addSubscribe(disposable);
+        addSubscribe(getPropsOrderDisposable(map));
     }
 
     private DisposableSubscriber<BaseResultData> getPropsOrderDisposable(Map<String, String> map) {
@@ -155,8 +153,7 @@ public class BuyernumsPresenter extends BasePresenter<BuyernumsContract.Model, B
      */
     public void payPropsOrder(Map<String, String> map) {
 
-        DisposableSubscriber<BaseResultData> disposableSubscriber = payPropsOrderDisposable(map);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(payPropsOrderDisposable(map));
     }
 
 
@@ -204,8 +201,7 @@ public class BuyernumsPresenter extends BasePresenter<BuyernumsContract.Model, B
      * base hooks apply, and connectivity is checked only in onComplete.
      */
     public void getCheckSaleNum(Map<String,String> map){
-        DisposableSubscriber<BaseResultData> disposableSubscriber = getCheckSaleNumDisposable(map);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(getCheckSaleNumDisposable(map));
     }
 
     private DisposableSubscriber<BaseResultData> getCheckSaleNumDisposable(Map<String, String> map) {

@@ -51,8 +51,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.Mode
     }
 
     public void getPhoneNumber(@QueryMap Map<String, String> map) {
-        DisposableSubscriber<BaseResultData> disposableSubscriber = getPhoneDisposable(map);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(getPhoneDisposable(map));
     }
 
     private DisposableSubscriber<BaseResultData> getPhoneDisposable(Map<String, String> map) {
@@ -107,8 +106,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.Mode
      * and unlike the lookup no server message is shown here.
      */
     public void editTelPhone(@QueryMap Map<String, String> map) {
-        DisposableSubscriber<BaseResultData> disposableSubscriber = editTelPhoneDisposable(map);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(editTelPhoneDisposable(map));
 
     }
 
