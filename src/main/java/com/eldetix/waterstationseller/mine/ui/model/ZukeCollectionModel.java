@@ -58,8 +58,7 @@ public class ZukeCollectionModel extends BaseModel<ServiceManager, CacheManager>
 
         // The first argument is the map returned by addCommonParams. The second is the caller's
         // param exactly as passed.
-        Flowable<BaseResultData> map1 = api.getZukeCollection(map, param);
-        return map1;
+        return api.getZukeCollection(map, param);
     }
 
     @Override
