@@ -49,10 +49,6 @@ public class BalancePresenter extends BasePresenter<BalanceContract.Model, Balan
         this.mAppManager = appManager;
     }
 
-    /**
-     * This call passes a Map, so the compiler picks the Map overload of addWithdrawDisposable,
-     * which calls mModel.addWithdraw.
-     */
     public void addWithdraw(Map<String, String> params) {
         addSubscribe(addWithdrawDisposable(params));
     }
@@ -100,20 +96,14 @@ public class BalancePresenter extends BasePresenter<BalanceContract.Model, Balan
                 });
     }
 
-    /**
-     * This call passes a String, so the compiler picks the String overload of
-     * addWithdrawDisposable, which is the charger-limit request, not the withdrawal. Changing the
-     * parameter type here or there would silently switch which request is sent.
-     */
     public void getChargerLimit(String param) {
-        addSubscribe(addWithdrawDisposable(param));
+        addSubscribe(getChargerLimitDisposable(param));
     }
 
     /**
-     * This overload shares its name with the withdrawal one and differs only in the parameter
-     * type. It calls getChargerLimitParams and sends the result to the view's getChargerLimit.
+     * Calls getChargerLimitParams and sends the result to the view's getChargerLimit.
      */
-    private DisposableSubscriber<BaseResultData> addWithdrawDisposable(String param) {
+    private DisposableSubscriber<BaseResultData> getChargerLimitDisposable(String param) {
         return mModel.getChargerLimitParams(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
