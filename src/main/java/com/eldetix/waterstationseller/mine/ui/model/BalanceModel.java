@@ -48,14 +48,14 @@ public class BalanceModel extends BaseModel<ServiceManager, CacheManager> implem
 
     /**
      * The one-entry "token" map only feeds CommonUtils.addCommonParams. getChargerLimit receives
-     * the params string itself, not the map.
+     * the token string itself, not the map.
      */
     @Override
-    public Flowable<BaseResultData> getChargerLimitParams(String params) {
+    public Flowable<BaseResultData> getChargerLimitParams(String token) {
         RrsEncryptApi mRrsEncryptApi = CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsEncryptApi.class);
         Map<String, String> map = new HashMap<>();
-        map.put("token", params);
-        return mRrsEncryptApi.getChargerLimit(CommonUtils.addCommonParams(map), params);
+        map.put("token", token);
+        return mRrsEncryptApi.getChargerLimit(CommonUtils.addCommonParams(map), token);
     }
 
     /**

@@ -97,16 +97,16 @@ public class OrderInfoModel extends BaseModel<ServiceManager, CacheManager> impl
     }
 
     @Override
-    public Flowable<BaseResultData> getPopList(String pop_code) {
+    public Flowable<BaseResultData> getPopList(String token) {
         Map<String, String> params = new HashMap<>();
-        // The common parameters are derived from a one-entry map holding pop_code. pop_code itself
+        // The common parameters are derived from a one-entry map holding token. token itself
         // is passed to the API as a plain string.
-        params.put("token", pop_code);
+        params.put("token", token);
         return CustomRetrofit
                 .getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsEncryptApi.class)
-                .getPopList(CommonUtils.addCommonParams(params), pop_code);
+                .getPopList(CommonUtils.addCommonParams(params), token);
     }
 
     @Override
