@@ -53,16 +53,16 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.Mode
      * The subscription goes through addSubscribe so the base presenter holds it instead of leaving
      * it untracked.
      */
-    public void getQiNiuToken(String userId) {
-        addSubscribe(getQiNiuTokenDisposable(userId));
+    public void getQiNiuToken(String token) {
+        addSubscribe(getQiNiuTokenDisposable(token));
     }
 
     /**
      * The request runs on the io scheduler and results come back on the main thread, because every
      * callback touches mRootView or shows a toast.
      */
-    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String userId) {
-        return mModel.getQiNiuToken(userId)
+    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String token) {
+        return mModel.getQiNiuToken(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsBaseDisposeSubscriber<BaseResultData>(mApplication) {

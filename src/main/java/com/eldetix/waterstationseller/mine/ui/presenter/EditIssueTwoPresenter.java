@@ -52,23 +52,23 @@ public class EditIssueTwoPresenter extends BasePresenter<EditIssueTwoContract.Mo
     }
 
     /**
-     * Requests an upload token. The type string goes to the model unchanged, and the result is
+     * Requests an upload token. The token string goes to the model unchanged, and the result is
      * delivered to the view's handleQiNiu.
      */
-    public void getQiNiuToken(String type) {
+    public void getQiNiuToken(String token) {
         // Registering the subscriber with the base presenter ties the request to the presenter, so
         // it can be disposed along with it.
-        addSubscribe(getQiNiuTokenDisposable(type));
+        addSubscribe(getQiNiuTokenDisposable(token));
     }
 
     /**
      * doFinally is empty here, so this presenter hides the loading indicator only on failure or
      * error. On success nothing in this presenter hides it.
      */
-    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String type) {
+    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String token) {
         // The request runs on the IO scheduler and its callbacks come back on the main thread.
         // Every callback touches the view or shows a toast, so they must run on the main thread.
-        return  mModel.getQiNiuToken(type)
+        return  mModel.getQiNiuToken(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsBaseDisposeSubscriber<BaseResultData>(mApplication) {

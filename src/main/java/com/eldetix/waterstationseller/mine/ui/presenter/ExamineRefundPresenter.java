@@ -51,21 +51,21 @@ public class ExamineRefundPresenter extends BasePresenter<ExamineRefundContract.
     }
 
     /**
-     * The type string goes to the model unchanged, and the result is delivered to the view's
+     * The token string goes to the model unchanged, and the result is delivered to the view's
      * handleQiNiu.
      */
-    public void getQiNiuToken(String type) {
-        addSubscribe(getQiNiuTokenDisposable(type));
+    public void getQiNiuToken(String token) {
+        addSubscribe(getQiNiuTokenDisposable(token));
     }
 
     /**
      * doFinally is empty, so on success nothing in this presenter hides the loading indicator.
      * Only failure and error hide it.
      */
-    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String type) {
+    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String token) {
         // The request runs on the IO scheduler, and its callbacks come back on the main thread
         // where they can touch the view.
-        return  mModel.getQiNiuToken(type)
+        return  mModel.getQiNiuToken(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsBaseDisposeSubscriber<BaseResultData>(mApplication) {

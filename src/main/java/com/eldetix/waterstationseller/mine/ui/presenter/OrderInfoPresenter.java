@@ -258,15 +258,15 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.Model, O
     }
 
     /**
-     * type is passed straight to the model, and the result reaches the view only through
+     * token is passed straight to the model, and the result reaches the view only through
      * handleQiNiu. As with getPopList, doFinally is empty, so success does not hide loading here.
      */
-    public void getQiNiuToken(String type) {
-        addSubscribe(getQiNiuTokenDisposable(type));
+    public void getQiNiuToken(String token) {
+        addSubscribe(getQiNiuTokenDisposable(token));
     }
 
-    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String type) {
-        return mModel.getQiNiuToken(type)
+    private DisposableSubscriber<BaseResultData> getQiNiuTokenDisposable(String token) {
+        return mModel.getQiNiuToken(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsBaseDisposeSubscriber<BaseResultData>(mApplication) {
