@@ -59,15 +59,15 @@ public class ApplyRefundModel extends BaseModel<ServiceManager, CacheManager> im
 
     /**
      * The "token" map exists only to feed CommonUtils.addCommonParams. The endpoint itself gets
-     * the raw params string as its second argument, not the map. A null params is simply stored as
+     * the raw token string as its second argument, not the map. A null token is simply stored as
      * a null value, since HashMap allows one.
      */
     @Override
-    public Flowable<BaseResultData> getQiNiuToken(String params) {
+    public Flowable<BaseResultData> getQiNiuToken(String token) {
         RrsEncryptApi mRrsEncryptApi = CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsEncryptApi.class);
         Map<String, String> map = new HashMap<>();
-        map.put("token", params);
-        return mRrsEncryptApi.getQiNiu(CommonUtils.addCommonParams(map), params);
+        map.put("token", token);
+        return mRrsEncryptApi.getQiNiu(CommonUtils.addCommonParams(map), token);
     }
 
     @Override
