@@ -23,9 +23,9 @@ public class JumpEvent {
     /**
      * The single argument is stored as position, not twoPosition; twoPosition stays 0.
      */
-    public JumpEvent(int twoPosition) {
+    public JumpEvent(int position) {
 
-        this.position = twoPosition;
+        this.position = position;
     }
 
     /**
