@@ -71,8 +71,8 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // Looks up by the holder's adapter position rather than the bind argument.
-        ComProblemBean.DataBean teamMemberBean = mProblemList.get(holder.getAdapterPosition());
-        holder.mTvTitle.setText(teamMemberBean.getTitle());
+        ComProblemBean.DataBean problemBean = mProblemList.get(holder.getAdapterPosition());
+        holder.mTvTitle.setText(problemBean.getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -109,10 +109,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ViewHold
 
     // 整个条目的监听事件
     public interface OnItemClickListener {
-        /**
-         * viewId carries the tapped adapter position, not a view id.
-         */
-        void onItemClickListener(int viewId, List<ComProblemBean.DataBean> mProblemList);
+        void onItemClickListener(int position, List<ComProblemBean.DataBean> mProblemList);
     }
 
     public interface OnLongItemClickListener {

@@ -424,19 +424,19 @@ public class UpperAndLowerAdapter extends RecyclerView.Adapter<UpperAndLowerAdap
     /**
      * @param context      上下文
      * @param anchorView   弹出参照视图(即点击该视图弹出popWindow)
-     * @param contentView  弹出列表的选项文字
+     * @param options      弹出列表的选项文字
      * @param itemPosition 对应商品在列表中的位置
      * @param listBean     对应商品
      */
-    public void showListPopupWindow(Context context, View anchorView, List<String> contentView, int itemPosition, MyGoodsListBean.DataBean.ListBean listBean) {
+    public void showListPopupWindow(Context context, View anchorView, List<String> options, int itemPosition, MyGoodsListBean.DataBean.ListBean listBean) {
         ListPopupWindow listPopupWindow = new ListPopupWindow(context);
         listPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         listPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        listPopupWindow.setAdapter(new ArrayAdapter<>(context, R.layout.listpop_item, contentView));
+        listPopupWindow.setAdapter(new ArrayAdapter<>(context, R.layout.listpop_item, options));
         listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position is the index in contentView, which is expected to be optertionList; see
+                // position is the index in options, which is expected to be optertionList; see
                 // the order note in the constructor.
                 switch (position){
                     case 0:
