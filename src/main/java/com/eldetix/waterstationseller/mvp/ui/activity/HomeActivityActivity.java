@@ -1226,7 +1226,7 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
         // example, stored 10:00 and now 12:59 gives 2 whole hours, so no fetch; at 13:00 it gives
         // 3 and fetches. The time is saved when the request is sent, not when it succeeds.
         long startTime = (long) SPUtils.get(this, "VVtime", "VVstarttime", new Long(0));
-        if (startTime == 0 || getTimeExpend((long) startTime, endDateTime, 1) >= 3) {
+        if (startTime == 0 || getTimeExpend(startTime, endDateTime, 1) >= 3) {
             mPresenter.getPopList(UrlConstant.BASE_TOKEN);
             //将时间存储起来
             SPUtils.put(this, "VVtime", "VVstarttime", endDateTime);
@@ -1241,7 +1241,7 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
         if (!isBindPhone) {
             //是游客
             long startTime = (long) SPUtils.get(this, "VVtime", "VVistorstart", new Long(0));
-            if (startTime == 0 || getTimeExpend((long) startTime, endDateTime, 24) >= 7) {
+            if (startTime == 0 || getTimeExpend(startTime, endDateTime, 24) >= 7) {
                 showTipDialog();
                 //将时间存储起来
                 SPUtils.put(this, "VVtime", "VVistorstart", endDateTime);
@@ -1264,7 +1264,7 @@ public class HomeActivityActivity extends WEActivity<HomeActivityPresenter> impl
             SPUtils.put(this, "VVtime", "VVpraisetime", endDateTime);
         }
         // 5 * 24 hours is five days. The dialog appears 300000 ms (five minutes) after this check.
-        if (getTimeExpend((long) startTime, endDateTime, 1) >= 5 * 24) {
+        if (getTimeExpend(startTime, endDateTime, 1) >= 5 * 24) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     VvPraiseDialog vvPraiseDialog = new VvPraiseDialog(HomeActivityActivity.this);

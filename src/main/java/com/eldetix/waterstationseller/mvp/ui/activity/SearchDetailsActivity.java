@@ -531,7 +531,7 @@ public class SearchDetailsActivity extends WEActivity<SearchDetailsPresenter> im
                     // Tid 0 clears both system and type. Tids 1 and 2 (Android, iOS) send type
                     // "1", and 3 (PC) sends type "2". For example, choosing "苹果" gives system "2"
                     // and type "1".
-                    int mType = (int) result.getItemId();
+                    int mType = result.getItemId();
                     if (mType == 0) {
                         system = "";
                         typestr = "";
