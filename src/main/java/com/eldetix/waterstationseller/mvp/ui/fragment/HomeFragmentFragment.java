@@ -707,13 +707,13 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
         Map<String, String> map = new ArrayMap<>();
         // Phone is sent only when non-empty. Email and name are always put in the map, even when
         // they are empty strings.
-        String userphone = (String) SPUtils.get(getContext(), "VVregister", "VVphone", "").toString();
+        String userphone = SPUtils.get(getContext(), "VVregister", "VVphone", "").toString();
         if (!TextUtils.isEmpty(userphone)) {
             map.put("phone", userphone);
         }
         String userEial = String.valueOf(SPUtils.get(getContext(), "VVregister", "VVCustomerEmail", ""));
         map.put("email", userEial);
-        String userName = (String) SPUtils.get(getContext(), "VVregister", "VVnickname", "").toString();
+        String userName = SPUtils.get(getContext(), "VVregister", "VVnickname", "").toString();
         map.put("name", userName);
         com.kf5.sdk.system.utils.SPUtils.saveUserAgent(Utils.getAgent(new SoftReference<>(getContext())));
         // The chat user is created first. If the response's "error" field is not 0, the same map
