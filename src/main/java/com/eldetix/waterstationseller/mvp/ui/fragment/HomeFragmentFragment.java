@@ -124,8 +124,7 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
     OnlineCustomBean onlineCustomBean;
 
     public static HomeFragmentFragment newInstance() {
-        HomeFragmentFragment fragment = new HomeFragmentFragment();
-        return fragment;
+        return new HomeFragmentFragment();
     }
 
     @Override
