@@ -451,11 +451,10 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.Mo
                 // before the stream is opened.
                 createDirs(mCurrentFile);
                 try {
-                    File futureStudioIconFile = mCurrentFile;
                     // The body is copied in 4096-byte chunks.
                     byte[] fileReader = new byte[4096];
                     inputStream = progressResponseBody.byteStream();
-                    outputStream = new FileOutputStream(futureStudioIconFile);
+                    outputStream = new FileOutputStream(mCurrentFile);
                     while (true) {
                         int read = inputStream.read(fileReader);
                         // read returns -1 only at the end of the stream. A return of 0 just loops
