@@ -66,10 +66,8 @@ public class PraiseService extends Service {
      * @return 返回值为：小时
      */
     private long getTimeExpend(long stime, long etime) {
-        long start = stime;
-        long end = etime;
         // Integer division truncates. A clock set back gives a negative result, which never
         // reaches the threshold.
-        return (end - start) / (1000 * 60 * 60);
+        return (etime - stime) / (1000 * 60 * 60);
     }
 }
