@@ -203,21 +203,21 @@ public class RegisterActivity extends WEActivity<RegisterPresenter> implements R
 
             case R.id.tv_code:
                 ///发送验证码
-                String toString = et_phone.getText().toString();
+                String phone = et_phone.getText().toString();
                 // Spaces are stripped before the empty check, so an entry of only spaces counts as
                 // empty.
-                if (TextUtils.isEmpty(toString.replace(" ", ""))) {
+                if (TextUtils.isEmpty(phone.replace(" ", ""))) {
                     showMessage(getString(R.string.prompt_null_phone));
                     return;
                 }
                 // The number with spaces removed must pass isMobileNO, and the trimmed text must
                 // be exactly 11 characters, so inner spaces fail the length check. The trimmed
                 // text is what gets sent.
-                if (!PhoneUtils.isMobileNO(toString.replace(" ", "")) || toString.trim().length() != 11) {
+                if (!PhoneUtils.isMobileNO(phone.replace(" ", "")) || phone.trim().length() != 11) {
                     showMessage(getString(R.string.prompt_legal_phone));
                     return;
                 }
-                mPresenter.getPhoneNumber(postPhoneParams(toString.trim()));
+                mPresenter.getPhoneNumber(postPhoneParams(phone.trim()));
                 // The countdown starts as soon as the request is issued, whatever the reply.
                 showCountDown();
 
