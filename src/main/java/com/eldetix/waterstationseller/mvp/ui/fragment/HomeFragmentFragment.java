@@ -477,10 +477,10 @@ public class HomeFragmentFragment extends WEFragment<HomeFragmentPresenter> impl
                             // first row the query returns, but only when the user's count is
                             // exactly 50.
                             if (feedsList1.size() == 50 && count == 0) {
-                                FootprintRecordBean userDayRing = WEApplication.initDb().selector(FootprintRecordBean.class).
+                                FootprintRecordBean firstFootprint = WEApplication.initDb().selector(FootprintRecordBean.class).
                                         where("userid", "=", userId).
                                         findAll().get(0);
-                                WEApplication.initDb().delete(userDayRing);//先删除一个，在增加一个
+                                WEApplication.initDb().delete(firstFootprint);//先删除一个，在增加一个
                             }
                             if (count == 0) {
                                 WEApplication.initDb().saveBindingId(footprintRecordBean);
