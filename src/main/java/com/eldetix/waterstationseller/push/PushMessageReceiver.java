@@ -766,9 +766,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Intent intent = new Intent(context, NewsActivity.class);
-
-        return intent;
+        return new Intent(context, NewsActivity.class);
     }
 
     private Uri getSoundUri(Context context,int url){
