@@ -249,12 +249,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * gives "?a=x+y&b=&token=T". Entry order follows the map's iteration order.
      */
     public String buildMap(String BASE_TOKEN, Map<String, String> parameters, boolean isStart) {
-        StringBuffer orderBy = new StringBuffer();
+        StringBuffer query = new StringBuffer();
         if (parameters.size() > 0) {
             for (String key : parameters.keySet()) {
-                orderBy.append(key + "=");
+                query.append(key + "=");
                 if (StringUtils.isEmpty(parameters.get(key))) {
-                    orderBy.append("&");
+                    query.append("&");
                     continue;
                 }
                 String str = parameters.get(key);
@@ -263,15 +263,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                orderBy.append(str + "&");
+                query.append(str + "&");
             }
         }
         // The token is always appended last and is not URL-encoded.
-        orderBy.append("token=" + BASE_TOKEN);
+        query.append("token=" + BASE_TOKEN);
 
         // With isStart false there is no leading "?", so the result can be joined onto an existing
         // query.
-        return isStart ? "?" + orderBy.toString() : orderBy.toString();
+        return isStart ? "?" + query.toString() : query.toString();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     // 以本地广播转发收到的自定义消息
     private void refreshPoints(Context context, CustomMessage customMessage) {
         String messge = customMessage.message;
-        String contentType = customMessage.extra;
+        String extras = customMessage.extra;
         // Uses the same action as the NotificationMessage overload, so one listener receives both
         // custom messages and notifications.
         Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
@@ -384,11 +384,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         // "extras" is attached only when extra parses as a non-empty JSON object. Invalid JSON or
         // {} leaves it off, while "message" is always set.
-        if (!ExampleUtil.isEmpty(contentType)) {
+        if (!ExampleUtil.isEmpty(extras)) {
             try {
-                JSONObject extraJson = new JSONObject(contentType);
+                JSONObject extraJson = new JSONObject(extras);
                 if (null != extraJson && extraJson.length() > 0) {
-                    msgIntent.putExtra("extras", contentType);
+                    msgIntent.putExtra("extras", extras);
                 }
             } catch (JSONException e) {
 
@@ -401,15 +401,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     // 以本地广播转发收到的通知
     private void processCustomMessage(Context context, NotificationMessage message) {
         String messge = message.notificationContent;
-        String contentType = message.notificationExtras;
+        String extras = message.notificationExtras;
         Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
         msgIntent.putExtra("message", messge);
         // Same rule as refreshPoints: "extras" is added only for a non-empty JSON object.
-        if (!ExampleUtil.isEmpty(contentType)) {
+        if (!ExampleUtil.isEmpty(extras)) {
             try {
-                JSONObject extraJson = new JSONObject(contentType);
+                JSONObject extraJson = new JSONObject(extras);
                 if (null != extraJson && extraJson.length() > 0) {
-                    msgIntent.putExtra("extras", contentType);
+                    msgIntent.putExtra("extras", extras);
                 }
             } catch (JSONException e) {
 
@@ -432,23 +432,23 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         }
         String title = customMessage.title;
         String messge = customMessage.message;
-        String contentType = customMessage.extra;
+        String extras = customMessage.extra;
 
         Bitmap largeBitMap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
         Bundle bundle = new Bundle();
         bundle.putString("cn.jpush.android.MESSAGE", messge);
-        bundle.putString("cn.jpush.android.EXTRA", contentType);
+        bundle.putString("cn.jpush.android.EXTRA", extras);
         // The target screen is decided here from msg_type, before the notification is built.
         Intent msgIntent = getJumpIntent(context, customMessage);
         if (msgIntent == null) {
             msgIntent = new Intent(context, NewsActivity.class);
         }
         msgIntent.putExtras(bundle);
-        MyLog.e(TAG, "processCustomMessage: extras----->" + contentType);
+        MyLog.e(TAG, "processCustomMessage: extras----->" + extras);
         NotificationCompat.Builder builder = null;
         try {
-            JSONObject json = new JSONObject(contentType);
+            JSONObject json = new JSONObject(extras);
             if (json.length() > 0) {
                 String msg_type = json.getString("msg_type");
                 boolean isShockOpen = (boolean) SPUtils.get(context, "VVpushset", "isShockOpen", true);
@@ -595,13 +595,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         String title = customMessage.title;
         String messge = customMessage.message;
-        String contentType = customMessage.extra;
+        String extras = customMessage.extra;
 
         Bitmap largeBitMap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
         Bundle bundle = new Bundle();
         bundle.putString("cn.jpush.android.MESSAGE", messge);
-        bundle.putString("cn.jpush.android.EXTRA", contentType);
+        bundle.putString("cn.jpush.android.EXTRA", extras);
         Intent intent2 = new Intent(context, NewsActivity.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent2.putExtras(bundle);
@@ -769,9 +769,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         return new Intent(context, NewsActivity.class);
     }
 
-    private Uri getSoundUri(Context context,int url){
+    private Uri getSoundUri(Context context,int rawId){
 
-        return Uri.parse("android.resource://" + context.getPackageName() + "/" + url);
+        return Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId);
     }
 
 
