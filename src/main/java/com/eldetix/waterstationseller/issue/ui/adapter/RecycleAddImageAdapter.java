@@ -117,8 +117,7 @@ public class RecycleAddImageAdapter extends RecyclerView.Adapter<RecycleAddImage
     @Override
     public MyViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         View inflate = mInflater.inflate(R.layout.item_publlish_grid, parent, false);
-        MyViewHolder myViewHolder=new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

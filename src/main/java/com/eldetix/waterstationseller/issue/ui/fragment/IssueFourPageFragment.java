@@ -29,8 +29,7 @@ public class IssueFourPageFragment extends Fragment {
      * Takes no arguments, so onCreate finds nothing in getArguments.
      */
     public static IssueFourPageFragment newInstance() {
-        IssueFourPageFragment fragment = new IssueFourPageFragment();
-        return fragment;
+        return new IssueFourPageFragment();
     }
 
     @Override
@@ -42,8 +41,7 @@ public class IssueFourPageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_issue_four, container, false);
-        return view;
+        return inflater.inflate(R.layout.frag_issue_four, container, false);
     }
 
     /**

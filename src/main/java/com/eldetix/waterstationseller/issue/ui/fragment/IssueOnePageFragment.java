@@ -74,8 +74,7 @@ public class IssueOnePageFragment extends WEFragment<IssueOnePagePresenter> impl
     boolean isFirstShow = true;
 
     public static IssueOnePageFragment newInstance() {
-        IssueOnePageFragment fragment = new IssueOnePageFragment();
-        return fragment;
+        return new IssueOnePageFragment();
     }
 
 

@@ -38,9 +38,7 @@ public class IssueThreePageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mView = inflater.inflate(R.layout.frag_issue_three, container, false);
-
-        return mView;
+        return inflater.inflate(R.layout.frag_issue_three, container, false);
     }
 
     @Override

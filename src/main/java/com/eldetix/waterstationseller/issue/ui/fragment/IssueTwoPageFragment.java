@@ -102,8 +102,7 @@ public class IssueTwoPageFragment extends WEFragment<IssueTwoPagePresenter> impl
     IssueDataBean mIssueDataBean;
 
     public static IssueTwoPageFragment newInstance() {
-        IssueTwoPageFragment issuePageFragment = new IssueTwoPageFragment();
-        return issuePageFragment;
+        return new IssueTwoPageFragment();
     }
 
 
