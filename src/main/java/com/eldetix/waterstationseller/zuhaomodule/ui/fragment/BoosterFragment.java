@@ -43,8 +43,7 @@ public class BoosterFragment extends WEFragment<BoosterPresenter> implements Boo
     ZuHaoMobileGameBean mZuHaoMobileGameBean;
     SmartRefreshLayout mSmartRefreshLayout;
     public static BoosterFragment newInstance() {
-        BoosterFragment fragment = new BoosterFragment();
-        return fragment;
+        return new BoosterFragment();
     }
 
     @Override

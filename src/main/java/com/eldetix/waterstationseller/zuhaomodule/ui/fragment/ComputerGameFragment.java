@@ -43,8 +43,7 @@ public class ComputerGameFragment extends WEFragment<ComputerGamePresenter> impl
     ZuHaoMobileGameBean mZuHaoMobileGameBean;
     SmartRefreshLayout mSmartRefreshLayout;
     public static ComputerGameFragment newInstance() {
-        ComputerGameFragment fragment = new ComputerGameFragment();
-        return fragment;
+        return new ComputerGameFragment();
     }
 
     @Override

@@ -48,8 +48,7 @@ public class HotGameFragment extends WEFragment<HotGamePresenter> implements Hot
     private LinearLayout loading_layout;
 
     public static HotGameFragment newInstance() {
-        HotGameFragment fragment = new HotGameFragment();
-        return fragment;
+        return new HotGameFragment();
     }
 
     public void setPageType(String pageType) {

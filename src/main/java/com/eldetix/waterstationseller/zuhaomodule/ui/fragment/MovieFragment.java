@@ -37,8 +37,7 @@ import java.util.Map;
 public class MovieFragment extends WEFragment<MoviePresenter> implements MovieContract.View {
 
     public static MovieFragment newInstance() {
-        MovieFragment fragment = new MovieFragment();
-        return fragment;
+        return new MovieFragment();
     }
 
     @Override

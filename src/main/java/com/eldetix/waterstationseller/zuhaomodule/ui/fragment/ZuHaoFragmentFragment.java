@@ -57,8 +57,7 @@ public class ZuHaoFragmentFragment extends WEFragment<ZuHaoFragmentPresenter> im
     private String[] dataTitle = {"热门", "手游", "端游", "加速器", "其它"};
 
     public static ZuHaoFragmentFragment newInstance() {
-        ZuHaoFragmentFragment fragment = new ZuHaoFragmentFragment();
-        return fragment;
+        return new ZuHaoFragmentFragment();
     }
 
     @Override
