@@ -611,9 +611,9 @@ public class IssueTwoPageFragment extends WEFragment<IssueTwoPagePresenter> impl
                     !mEtWeekMoney.getText().toString().isEmpty()
                     || !mEtDeposit.getText().toString().isEmpty()) {
 
-                String ss = s.toString();
-                int len = ss.length();
-                int index = ss.indexOf(".");
+                String text = s.toString();
+                int len = text.length();
+                int index = text.indexOf(".");
                 // No dot, or a leading dot such as ".5", leaves the text as typed.
                 if (index <= 0)
                     return;
@@ -715,12 +715,12 @@ public class IssueTwoPageFragment extends WEFragment<IssueTwoPagePresenter> impl
                     UiUtils.makeText("非法的租金，请重新填写");
                     return;
                 }
-                float mm = 0;
+                float rent = 0;
                 if (!mEtRent.getText().toString().trim().equals(""))
-                    mm = Float.valueOf(mEtRent.getText().toString().trim());
+                    rent = Float.valueOf(mEtRent.getText().toString().trim());
 
                 // An empty rent or "0" fills nothing and shows no toast.
-                if (mm == 0)
+                if (rent == 0)
                     return;
 
                 if (Float.valueOf(mEtRent.getText().toString().trim())> 10000) {
@@ -1341,48 +1341,48 @@ public class IssueTwoPageFragment extends WEFragment<IssueTwoPagePresenter> impl
                 .buildr();
         timePickerFragment.setOnSelectTimeListener(new TimePickerFragment.OnSelectTimeListener() {
             @Override
-            public void callBackTime(String string, String string2, String string3) {
+            public void callBackTime(String string, String string2, String selected) {
 
                 switch (id) {
                     case R.id.tv_system:
                         for (int i = 0; i < listBeans.size(); i++) {
-                            if (string3.equals(listBeans.get(i))) {
+                            if (selected.equals(listBeans.get(i))) {
                                 // system_id is the 1-based list index: the first entry is 1 and
                                 // the second is 2. Status "2" sets 3 directly in initData.
                                 system_id = i + 1;
-                                mTvSystem.setText(string3);
+                                mTvSystem.setText(selected);
                             }
                         }
                         break;
                     case R.id.tv_segment:
                         for (SelectAttributeListBean.DataBean.ValueListBean s : valueListDWBeans) {
-                            if (string3.equals(s.getName())) {
+                            if (selected.equals(s.getName())) {
                                 segment_id = s.getId();
-                                mTvSegment.setText(string3);
+                                mTvSegment.setText(selected);
                             }
 
                         }
                         break;
                     case R.id.et_start_times:
-                        mEtStartTimes.setText(string3);
+                        mEtStartTimes.setText(selected);
                         break;
                     case R.id.et_start_hour:
-                        mEtStartHour.setText(string3);
+                        mEtStartHour.setText(selected);
                         break;
                     case R.id.tv_self_chess:
                         for (SelectAttributeListBean.DataBean.ValueListBean s : valueListChessBeans) {
-                            if (string3.equals(s.getName())) {
+                            if (selected.equals(s.getName())) {
                                 chess_id = s.getId();
 
-                                mTvSelfChess.setText(string3);
+                                mTvSelfChess.setText(selected);
                             }
                         }
                         break;
                     case R.id.tv_vip:
                         for (SelectAttributeListBean.DataBean.ValueListBean s : valueListVIPBeans) {
-                            if (string3.equals(s.getName())) {
+                            if (selected.equals(s.getName())) {
                                 vip_id = s.getId();
-                                mTvVip.setText(string3);
+                                mTvVip.setText(selected);
                             }
                         }
                         break;
