@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public class CustomizeTextDialog extends DialogFragment {
         // screen width in pixels and the background is dimmed to 20%.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;//设置宽度
         window.setWindowAnimations(android.R.style.Animation_Toast);
         layoutParams.dimAmount = 0.2F;
