@@ -164,21 +164,21 @@ public class CustomizeTextDialog extends DialogFragment {
         }
 
         //设置可选按钮
-        public CustomizeTextDialog.Builder setAId(String a_id) {
+        public CustomizeTextDialog.Builder setAId(String label) {
             // Only marks the button as present; the string is its label, and "" keeps the layout's
             // default text.
             this.a_id = 1;
-            this.astr = a_id;
+            this.astr = label;
             return this;
         }
-        public CustomizeTextDialog.Builder setBId(String b_id) {
+        public CustomizeTextDialog.Builder setBId(String label) {
             this.b_id = 1;
-            this.bstr = b_id;
+            this.bstr = label;
             return this;
         }
-        public CustomizeTextDialog.Builder setCId(String c_id) {
+        public CustomizeTextDialog.Builder setCId(String label) {
             this.c_id = 1;
-            this.cstr = c_id;
+            this.cstr = label;
             return this;
         }
 
