@@ -257,7 +257,7 @@ public class IssuePublicFragment
 
     ZuHaoMobileGameBean mComputerBean;
 
-    ZuHaoMobileGameBean mBoosterFragment;
+    ZuHaoMobileGameBean mBoosterBean;
 
     ZuHaoMobileGameBean mMovieBean;
 
@@ -292,7 +292,7 @@ public class IssuePublicFragment
                     break;
 
                 case 4:
-                    mBoosterFragment = userVo;
+                    mBoosterBean = userVo;
                     break;
             }
 
