@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** J20-J21: renting a listing paid from the balance, and extending the rental. */
+/** Renting a listing paid from the balance, and extending the rental. */
 @RunWith(RobolectricTestRunner.class)
 public class AddZuHaoOrderActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: a forgotten password is reset, or a first password set, with an SMS code. */
+/** A forgotten password is reset, or a first password set, with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BackPasswordActivityTest {
     private BackendStandIn backend;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J7: a guest binds a phone number to the account. */
+/** A guest binds a phone number to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActivityTest {
     private BackendStandIn backend;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** J12: the FAQ and the rental guide, from the home shortcuts. */
+/** The FAQ and the rental guide, from the home shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonProblemActivityTest {
     private Activity open(boolean isProblem) {

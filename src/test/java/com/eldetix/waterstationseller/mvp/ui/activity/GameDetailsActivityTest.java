@@ -28,7 +28,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J17-J19: a listing's details, favouriting it and sharing it. */
+/** A listing's details, favouriting it and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailsActivityTest {
     @After

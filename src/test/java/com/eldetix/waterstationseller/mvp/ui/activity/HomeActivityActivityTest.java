@@ -43,7 +43,7 @@ import java.util.Map;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** What the home screen does on start (J28-J32). */
+/** What the home screen does on start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityActivityTest {
     private BackendStandIn backend;

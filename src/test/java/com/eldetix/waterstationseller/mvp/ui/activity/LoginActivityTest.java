@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signing in on the login screen: password (J1), one-tap (J3), WeChat (J4), guest (J5), register (J6), agreement (J9). */
+/** Signing in on the login screen: password, one-tap, WeChat, guest, register, agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private BackendStandIn backend;

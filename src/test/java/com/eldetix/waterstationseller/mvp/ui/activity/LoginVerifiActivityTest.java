@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: a login from a new device is confirmed with an SMS code. */
+/** A login from a new device is confirmed with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginVerifiActivityTest {
     private BackendStandIn backend;

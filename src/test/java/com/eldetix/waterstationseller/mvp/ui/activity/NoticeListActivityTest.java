@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.TestBackend;
 
-/** J11: the announcements list from the home page's "More". */
+/** The announcements list from the home page's "More". */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListActivityTest {
     @Test

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import backend.TestBackend;
 
-/** The rate-the-app prompt, from the service the home screen starts (J33). */
+/** The rate-the-app prompt, from the service the home screen starts. */
 @RunWith(RobolectricTestRunner.class)
 public class PraiseDialogActivityTest {
 

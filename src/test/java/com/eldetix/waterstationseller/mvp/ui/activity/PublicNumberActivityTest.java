@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** The official-account QR page (J26). */
+/** The official-account QR page. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicNumberActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** J15: a game's listings, filtered by price, as a game grid or banner opens them. */
+/** A game's listings, filtered by price, as a game grid or banner opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenActivityTest {
     @Test

@@ -25,7 +25,7 @@ import backend.BackendStandIn;
 import backend.TestBackend;
 import common.WEApplication;
 
-/** J16: a keyword search from the home search bar, its local history and its results. */
+/** A keyword search from the home search bar, its local history and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRecordActivityTest {
     @Test
