@@ -44,7 +44,7 @@ import java.util.List;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** The home tab (J10, J12 entry, J13 chat, J14 scan, also from the renting tab) as the app shows it after login. */
+/** The home tab (its shortcuts, the chat and the scanner, also from the renting tab) as the app shows it after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentFragmentTest {
 

@@ -36,7 +36,7 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.PushDelivery;
 
-/** The message centre tab (J25). */
+/** The message centre tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 
