@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** M29: the tenant's rented-in orders by tab; a row opens details, refund (M30) or renewal (M32). */
+/** The tenant's rented-in orders by tab; a row opens details, refund or renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerActivityTest {
     @Test

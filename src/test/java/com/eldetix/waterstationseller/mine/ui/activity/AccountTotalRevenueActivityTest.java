@@ -21,7 +21,7 @@ import java.time.LocalDate;
 
 import backend.TestBackend;
 
-/** Total revenue per listing over a date range (M9). */
+/** Total revenue per listing over a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTotalRevenueActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestBackend;
 
-/** M19: the advertising service chooses between top placement and volume boosting for a listing. */
+/** The advertising service chooses between top placement and volume boosting for a listing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdServiceBuyActivityTest {
 

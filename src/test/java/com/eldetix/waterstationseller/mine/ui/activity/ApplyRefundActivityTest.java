@@ -25,7 +25,7 @@ import backend.BackendStandIn;
 import backend.GoodsRoutes;
 import backend.TestBackend;
 
-/** M30: the tenant's refund request, with its checks on the description and the photos. */
+/** The tenant's refund request, with its checks on the description and the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRefundActivityTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** Withdrawing the balance (M5): the input checks, the server's refusals and a withdrawal. */
+/** Withdrawing the balance: the input checks, the server's refusals and a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
 

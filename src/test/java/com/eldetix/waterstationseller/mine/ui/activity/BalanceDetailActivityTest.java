@@ -31,7 +31,7 @@ import java.util.Map;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** Balance records with their type and month filters (M3), and the frozen deposits (M6). */
+/** Balance records with their type and month filters, and the frozen deposits. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceDetailActivityTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M26: the owner's blacklist, its count, and removing a tenant from it. */
+/** The owner's blacklist, its count, and removing a tenant from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListHomeActivityTest {
     @Test

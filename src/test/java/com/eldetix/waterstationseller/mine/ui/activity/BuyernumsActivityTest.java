@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M18: buying transaction-volume boosting for one of the seller's listings. */
+/** Buying transaction-volume boosting for one of the seller's listings. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyernumsActivityTest {
     private BackendStandIn backend;

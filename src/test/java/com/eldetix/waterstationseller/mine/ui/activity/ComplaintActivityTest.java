@@ -25,7 +25,7 @@ import backend.BackendStandIn;
 import backend.GoodsRoutes;
 import backend.TestBackend;
 
-/** M24: the owner's complaint about the tenant of an order, with its checks. */
+/** The owner's complaint about the tenant of an order, with its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintActivityTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M27: complaints about the owner's orders, open ones and handled ones with the service's remark; none of another's. */
+/** Complaints about the owner's orders, open ones and handled ones with the service's remark; none of another's. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintManageActivityTest {
     @Test

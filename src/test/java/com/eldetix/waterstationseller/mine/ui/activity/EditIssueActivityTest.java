@@ -34,7 +34,7 @@ import backend.BackendStandIn;
 import backend.GoodsRoutes;
 import backend.TestBackend;
 
-/** M16: editing a listing through both pages, its checks, and the "list it now" follow-up. */
+/** Editing a listing through both pages, its checks, and the "list it now" follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class EditIssueActivityTest {
     private static BackendStandIn backend;

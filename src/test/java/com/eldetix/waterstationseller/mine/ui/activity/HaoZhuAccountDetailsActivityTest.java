@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M12 one listing's details, M13 off and on the shelf from there, M15 delete. */
+/** One listing's details, taking it off the shelf and putting it back from there, and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class HaoZhuAccountDetailsActivityTest {
     private static BackendStandIn backend;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** Today's income and the per-listing history (M7), and a remark on a listing (M10). */
+/** Today's income and the per-listing history, and a remark on a listing. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M25: blacklisting a tenant from the owner's order details. */
+/** Blacklisting a tenant from the owner's order details. */
 @RunWith(RobolectricTestRunner.class)
 public class LaHeiBuyerActivityTest {
     @Test

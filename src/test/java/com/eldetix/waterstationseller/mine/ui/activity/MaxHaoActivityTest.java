@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M20: subscribing to the seller VIP (Max豪), paid from the balance. */
+/** Subscribing to the seller VIP (Max豪), paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxHaoActivityTest {
     private BackendStandIn backend;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** M28: the owner's listings that tenants collected (another owner sees none); a row opens the listing. */
+/** The owner's listings that tenants collected (another owner sees none); a row opens the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class NumOwnerCollectionActivityTest {
     /** A finger pulling the list down far enough to refresh it. */

@@ -30,8 +30,8 @@ import backend.BackendStandIn;
 import backend.TestBackend;
 
 /**
- * M22 an order's details (owner and tenant), M23 the owner's review of a refund request, M31 the
- * tenant cancelling it, M32 renewing and M30's entry.
+ * An order's details (owner and tenant), the owner's review of a refund request, the tenant
+ * cancelling it, renewing and the way to a refund request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInfoActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** Recharging the balance (M4): the amount checks, an unpaid payment and a paid one. */
+/** Recharging the balance: the amount checks, an unpaid payment and a paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 

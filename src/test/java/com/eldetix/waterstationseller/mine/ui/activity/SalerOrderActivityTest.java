@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** M21: the owner's rented-out orders, by tab, and a row opening the order's details. */
+/** The owner's rented-out orders, by tab, and a row opening the order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class SalerOrderActivityTest {
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M11 browse and search my listings, M13 put one on the shelf, M14 change its password from the list. */
+/** Browsing and searching my listings, putting one back on the shelf and changing its password from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUpperAndLowerActivityTest {
     private static BackendStandIn backend;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M17: buying a top placement for one of the seller's listings, paid from the balance; its details show it. */
+/** Buying a top placement for one of the seller's listings, paid from the balance; its details show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToppingActivityTest {
     private BackendStandIn backend;

@@ -33,7 +33,7 @@ import java.util.Map;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** M19: the purchase records, and "buy again" handing a record back to the buying screen. */
+/** The purchase records, and "buy again" handing a record back to the buying screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToppingRecordActivityTest {
     private BackendStandIn backend;

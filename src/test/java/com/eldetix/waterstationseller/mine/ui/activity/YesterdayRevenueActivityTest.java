@@ -24,7 +24,7 @@ import java.time.LocalDate;
 
 import backend.TestBackend;
 
-/** Yesterday's revenue per listing, its charts and the monthly history (M8). */
+/** Yesterday's revenue per listing, its charts and the monthly history. */
 @RunWith(RobolectricTestRunner.class)
 public class YesterdayRevenueActivityTest {
 
