@@ -31,7 +31,7 @@ import java.util.Map;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** The "mine" tab's dashboard (M1), the customer-service chat (M2) and its entry to apply to join. */
+/** The "mine" tab's dashboard, the customer-service chat and its entry to apply to join. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
