@@ -32,7 +32,7 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.PushDelivery;
 
-/** A push message received through the push service (J27). */
+/** A push message received through the push service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 
