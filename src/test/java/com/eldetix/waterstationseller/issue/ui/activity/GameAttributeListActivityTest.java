@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** J24: choosing a listing's equipment, and a game that has none. */
+/** Choosing a listing's equipment, and a game that has none. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAttributeListActivityTest {
     private static BackendStandIn backend;

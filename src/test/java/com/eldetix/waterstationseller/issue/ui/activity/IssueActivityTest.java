@@ -36,7 +36,7 @@ import backend.TestBackend;
 
 import com.eldetix.waterstationseller.issue.ListingSteps;
 
-/** J23: publishing a listing through both pages, its checks, and a listing without a bound phone. */
+/** Publishing a listing through both pages, its checks, and a listing without a bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueActivityTest {
     private static BackendStandIn backend;

@@ -27,7 +27,7 @@ import common.WEApplication;
 
 import backend.TestBackend;
 
-/** J22: picking the game to list on the "发号" tab, and the real-name gate before it. */
+/** Picking the game to list on the "发号" tab, and the real-name gate before it. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueFragmentTest {
     @BeforeClass
