@@ -485,10 +485,10 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         btn_reset.setBackgroundDrawable(gradientDrawable);
         btn_reset.setTextColor(SpUtils.getInstance(mContext).getColorMain());
 
-        btn_reset.setOnClickListener((View.OnClickListener) this);
-        tv_clean.setOnClickListener((View.OnClickListener) this);
-        btn_confirm.setOnClickListener((View.OnClickListener) this);
-        tv_confirm.setOnClickListener((View.OnClickListener) this);
+        btn_reset.setOnClickListener(this);
+        tv_clean.setOnClickListener(this);
+        btn_confirm.setOnClickListener(this);
+        tv_confirm.setOnClickListener(this);
     }
 
     @Override
