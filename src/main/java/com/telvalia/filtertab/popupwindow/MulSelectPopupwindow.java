@@ -122,8 +122,8 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
     private boolean isClickDeposit;
     boolean isMulSelect;
     String gameType = "";
-    public MulSelectPopupwindow(Context context, List list, int position, int tabName, OnFilterToViewListener listener) {
-        super(context, list, position, tabName, listener);
+    public MulSelectPopupwindow(Context context, List list, int position, int filterType, OnFilterToViewListener listener) {
+        super(context, list, position, filterType, listener);
         Activity activity = (Activity) context;
         // The cast requires the context to be an Activity, otherwise it throws ClassCastException.
         // ADJUST_NOTHING keeps the keyboard from resizing or panning the window while the min/max
@@ -132,8 +132,8 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         isBan = "0";
         isDeposit = "";
     }
-    public MulSelectPopupwindow(Context context, List list, int position, int tabName, OnFilterToViewListener listener,String gameType) {
-        super(context, list, position, tabName, listener);
+    public MulSelectPopupwindow(Context context, List list, int position, int filterType, OnFilterToViewListener listener,String gameType) {
+        super(context, list, position, filterType, listener);
         Activity activity = (Activity) context;
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         this.gameType = gameType;
