@@ -230,17 +230,17 @@ public class SearchDetailsActivity extends WEActivity<SearchDetailsPresenter> im
                     if(WEApplication.initDb().findAll(FootprintRecordBean.class) != null){
                         List<FootprintRecordBean> list = WEApplication.initDb().selector(FootprintRecordBean.class).where("userid","=",userId).findAll();
                         if (list != null) {
-                            // When this user already has exactly 50 footprints and this item is not
-                            // yet recorded, the first row the selector returns is deleted.
-                            if (list.size() == 50 && WEApplication.initDb().selector(FootprintRecordBean.class).where(WhereBuilder.b().and("id", "=", footprintRecordBean.getId()).and("userid", "=", userId)).count() == 0) {
-                                WEApplication.initDb().delete(WEApplication.initDb().selector(FootprintRecordBean.class).
-                                        where("userid", "=", userId).findAll().get(0));
-                            }
                             WhereBuilder where = WhereBuilder.b();
                             where.and("id", "=", footprintRecordBean.getId()).and("userid","=",userId);
                             // A footprint counts as a duplicate when both the goods id and the
                             // user id match. Duplicates are neither saved nor counted.
                             long count = WEApplication.initDb().selector(FootprintRecordBean.class).where(where).count();
+                            // When this user already has exactly 50 footprints and this item is not
+                            // yet recorded, the first row the selector returns is deleted.
+                            if (list.size() == 50 && count == 0) {
+                                WEApplication.initDb().delete(WEApplication.initDb().selector(FootprintRecordBean.class).
+                                        where("userid", "=", userId).findAll().get(0));
+                            }
                             if(count == 0){
                                 WEApplication.initDb().saveBindingId(footprintRecordBean);
                                 mFootNumber++;

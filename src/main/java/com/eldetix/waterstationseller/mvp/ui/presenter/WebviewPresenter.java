@@ -150,10 +150,6 @@ public class WebviewPresenter extends BasePresenter<WebviewContract.Model, Webvi
                         fos.flush();
                     } catch (IOException e) {
                         MyLog.i("DevLog", "写入失败=" + e.getMessage());
-                        if (fos != null) {
-                            fos.close();
-                            fos = null;
-                        }
                         out.delete();
                     } finally {
                         // Both streams are closed in finally, even when reading or writing throws.
