@@ -45,14 +45,16 @@ public class BackendStandIn {
     /** The code the app answers by opening the login screen again. */
     public static final String NOT_LOGGED_IN = "-9";
 
-    /** One request the app sent: its path and its parameters (first value of each name). */
+    /** One request the app sent: its path, its parameters (first value of each name) and its URL's query. */
     public static class Received {
         public final String path;
         public final Map<String, String> params;
+        public final String query;
 
-        Received(String path, Map<String, String> params) {
+        Received(String path, Map<String, String> params, String query) {
             this.path = path;
             this.params = params;
+            this.query = query;
         }
     }
 
@@ -216,7 +218,7 @@ public class BackendStandIn {
         if (contentType == null || contentType.startsWith("application/x-www-form-urlencoded")) {
             parseInto(new String(requestBody, StandardCharsets.UTF_8), params);
         }
-        received.add(new Received(path, params));
+        received.add(new Received(path, params, exchange.getRequestURI().getRawQuery()));
         byte[] file = file(path);
         if (file != null) {
             exchange.getResponseHeaders().set("Content-Type", path.startsWith("web/") ? "text/html; charset=utf-8"

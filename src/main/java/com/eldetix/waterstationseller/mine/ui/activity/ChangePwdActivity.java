@@ -96,7 +96,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void changePwd(String url, Map<String, String> map, Map<String, String> bodyMap) {
-        OKHttpUtils.getInstance().getDataAsyn(url + buildMap(map, true) + buildMap(bodyMap, false), new OKHttpUtils.MyNetCall() {
+        OKHttpUtils.getInstance().postDataAsyn(url, buildMap(map, false) + buildMap(bodyMap, false), new OKHttpUtils.MyNetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 try {

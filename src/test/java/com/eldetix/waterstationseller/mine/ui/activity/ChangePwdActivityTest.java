@@ -31,6 +31,9 @@ public class ChangePwdActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("密码修改成功", toast());
         assertEquals("new456x", backend.accountByPhone("13980000401").password);
+        // the passwords and the token travel in the request's body, not in its URL
+        String query = String.valueOf(backend.last("member/editPassword").query);
+        assertFalse(query.contains("new456x") || query.contains("token"));
     }
 
     @Test
