@@ -18,8 +18,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.eldetix.waterstationseller.R;
 
 /**
- * Created only through Builder and the private constructor, so the settings live in the builder
- * field rather than in fragment arguments.
+ * Created through Builder and the private constructor, so the settings live in the builder field
+ * rather than in fragment arguments; a dialog the system makes again has none and closes.
  */
 @SuppressLint("ValidFragment")
 public class CustomizeTextDialog extends DialogFragment {
@@ -29,6 +29,13 @@ public class CustomizeTextDialog extends DialogFragment {
     private Window window;
     private TextView title, content, a_bn, b_bn, c_bn;
     private CustomizeTextDialog.OnClickListener onClickListener;
+
+    /**
+     * For the system, which makes the dialog again after a rotation or a restart without its
+     * builder; onCreateView then closes it.
+     */
+    public CustomizeTextDialog() {
+    }
 
     @SuppressLint("ValidFragment")
     private CustomizeTextDialog(Builder builder){
@@ -42,6 +49,10 @@ public class CustomizeTextDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (builder == null) {
+            dismiss();
+            return null;
+        }
         // The no-title feature is requested before the content view is supplied, since window
         // features must be set first.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -40,6 +40,13 @@ public class RecyclerViewDialog extends DialogFragment {
     private LinearLayoutManager layoutManager;
     private RecyclerViewDialogAdapter recyclerViewDialogAdapter;
 
+    /**
+     * For the system, which makes the dialog again after a rotation or a restart without its
+     * builder; onCreateView then closes it.
+     */
+    public RecyclerViewDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     private RecyclerViewDialog(Builder builder){
         this.builder = builder;
@@ -54,6 +61,10 @@ public class RecyclerViewDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (builder == null) {
+            dismiss();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_recyclerview_layout, null);
         recyclerView = frView.findViewById(R.id.dialog_recyclerview_rv);

@@ -45,6 +45,13 @@ public class ShqHelpDialogFragment extends DialogFragment {
         this.onNextListener = onNextListener;
     }
 
+    /**
+     * For the system, which makes the dialog again after a rotation or a restart without its
+     * builder; onCreateView then closes it.
+     */
+    public ShqHelpDialogFragment() {
+    }
+
     public ShqHelpDialogFragment(ShqHelpDialogFragment.Builder builder){
         this.builder = builder;
     }
@@ -52,6 +59,10 @@ public class ShqHelpDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (builder == null) {
+            dismiss();
+            return null;
+        }
         // Must be requested before content is set, which happens only after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_shq_help,null);

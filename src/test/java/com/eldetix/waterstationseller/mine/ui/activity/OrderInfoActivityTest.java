@@ -8,10 +8,12 @@ import static com.eldetix.waterstationseller.mine.ui.activity.OrderTestSupport.t
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,11 +21,13 @@ import android.widget.TextView;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mvp.ui.activity.AddZuHaoOrderActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -117,5 +121,26 @@ public class OrderInfoActivityTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(refundId, TestBackend.get().last("order/cancelRefundOrder").params.get("oid"));
         assertEquals(105, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void renewalRecordsShowAndCloseWhenTheScreenIsMadeAgain() throws Exception {
+        BackendStandIn.Account buyer = signIn("13970000015");
+        JsonObject order = addOrder(508, buyer.id, 1);
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (TestBackend.get()) {
+            order.getAsJsonArray("renewals").add(JsonParser.parseString("{\"hours\":\"2\",\"goods_money\":\"6.00\","
+                    + "\"start_time\":" + now + ",\"use_end_time\":" + (now + 7200) + "}"));
+        }
+        ActivityController<OrderInfoActivity> screen = Robolectric.buildActivity(OrderInfoActivity.class, detail(order, 1)).setup();
+        TextView account = screen.get().findViewById(R.id.tv_order_uaername);
+        waitFor(() -> ("acc" + order.get("id")).equals(account.getText().toString()));
+        screen.get().findViewById(R.id.tv_renewallist).performClick();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("recyclerview_dialog") != null);
+
+        // a rotation makes the screen and its dialog again; the dialog has lost its rows and closes
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("recyclerview_dialog"));
     }
 }
