@@ -63,6 +63,10 @@ public class RecycleAddImageAdapter extends RecyclerView.Adapter<RecycleAddImage
         //remove item
         mData.remove(position);
         notifyItemRemoved(position);
+        if (mData.size() == maxImages - 1) {
+            // The add slot comes back at the end, so the row count stays the same
+            notifyItemInserted(mData.size());
+        }
     }
 
     public ArrayList<File> getmData() {
@@ -168,6 +172,10 @@ public class RecycleAddImageAdapter extends RecyclerView.Adapter<RecycleAddImage
                 mOnClikListener.OnItemClik(v,holder.getAdapterPosition());
                 mData.remove(holder.getAdapterPosition());
                 notifyItemRemoved(holder.getAdapterPosition());
+                if (mData.size() == maxImages - 1) {
+                    // The add slot comes back at the end, so the row count stays the same
+                    notifyItemInserted(mData.size());
+                }
             }
         });
     }

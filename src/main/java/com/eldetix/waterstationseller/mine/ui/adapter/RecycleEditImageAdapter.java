@@ -61,6 +61,10 @@ public class RecycleEditImageAdapter extends RecyclerView.Adapter<RecycleEditIma
         // The index must be below mData.size(). The add cell has no entry in the list.
         mData.remove(position);
         notifyItemRemoved(position);
+        if (mData.size() == maxImages - 1) {
+            // The add cell comes back at the end, so the cell count stays the same
+            notifyItemInserted(mData.size());
+        }
     }
 
 
@@ -194,6 +198,10 @@ public class RecycleEditImageAdapter extends RecyclerView.Adapter<RecycleEditIma
                 // same index.
                 mData.remove(holder.getAdapterPosition());
                 notifyItemRemoved(holder.getAdapterPosition());
+                if (mData.size() == maxImages - 1) {
+                    // The add cell comes back at the end, so the cell count stays the same
+                    notifyItemInserted(mData.size());
+                }
             }
         });
 
