@@ -167,15 +167,11 @@ public class BalanceListActivity extends WEActivity<BalanceListPresenter> implem
             if (bean.getData().getList()!=null && bean.getData().getList().size() > 0) {
                 if (isFirst) {
                     isFirst = false;
-                    // Divided by the page size of 10 and rounded up: 25 gives 3 pages, 20 gives 2.
+                    // The server counts the pages already, e.g. 3 for 25 records.
                     totalNum = bean.getData().getTotalPage();
                     mAdapter = new MyBalanceListRecyclerViewAdapter(this, bean.getData().getList());
                     mRecyclerView.setAdapter(mAdapter);
-                    if (totalNum % 10 != 0) {
-                        totalPage = totalNum / 10 + 1;
-                    } else {
-                        totalPage = totalNum / 10;
-                    }
+                    totalPage = totalNum;
                     // page advances only after a non-empty reply, so an empty reply lets the same
                     // page be asked for again.
                     page++;

@@ -2,16 +2,20 @@ package com.eldetix.waterstationseller.mine.ui.activity;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mine.ui.MemberTesting;
 import com.eldetix.waterstationseller.mine.ui.view.VvPublicNumberDialog;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.VvCommonDialog;
 import com.jess.arms.utils.VvShowContentDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendStandIn;
 import backend.TestBackend;
 
-/** Withdrawing the balance: the input checks, the server's refusals and a withdrawal. */
+/** Withdrawing the balance: the input checks, the server's refusals, a withdrawal and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
 
@@ -100,5 +107,31 @@ public class BalanceActivityTest {
         confirmDialog();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof VvPublicNumberDialog);
         assertEquals(50.0, account.balance, 0.001);
+    }
+
+    @Test
+    public void withdrawRecordsLoadPageAfterPage() throws Exception {
+        BackendStandIn backend = TestBackend.get();
+        BackendStandIn.Account account = MemberTesting.signIn("13950000303");
+        synchronized (backend) {
+            List<JsonObject> withdraws = new ArrayList<>();
+            for (int i = 0; i < 25; i++) {
+                JsonObject w = new JsonObject();
+                w.addProperty("status_name", "审核中");
+                w.addProperty("create_time", "2026-12-01 10:00:00");
+                w.addProperty("fund_money", i + ".00");
+                withdraws.add(w);
+            }
+            account.extra.put("member_withdraws", withdraws);
+        }
+        BalanceListActivity records = Robolectric.buildActivity(BalanceListActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals("3", backend.last("member/getWithdrawList").params.get("page"));
     }
 }
