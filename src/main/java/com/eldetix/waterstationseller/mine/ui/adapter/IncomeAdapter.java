@@ -15,7 +15,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mine.bean.IncomeBean;
-import com.eldetix.waterstationseller.mine.bean.MyGoodsListBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -201,7 +200,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         }
     }
 
-    public void deleteData(MyGoodsListBean.DataBean.ListBean listBean) {
+    public void deleteData(IncomeBean.DataBean.ListBean listBean) {
         datas.remove(listBean);
         notifyDataSetChanged();
     }
