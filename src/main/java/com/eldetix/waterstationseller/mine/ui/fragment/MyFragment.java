@@ -96,6 +96,9 @@ import org.json.JSONObject;
  * Every member-info response refreshes both pages at once.
  */
 public class MyFragment extends WEFragment<MyPresenter> implements MyContract.View, View.OnClickListener {
+    /** "99+" 角标的字号（sp），比数字的 14sp 小，放得下三个字符 */
+    private static final float OVERFLOW_POINT_TEXT_SIZE = 10;
+
     ImageView mIvKefu;
     TextView mMyName;
     ImageView mIvSheZhi;
@@ -932,7 +935,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
          if (buyerFinishNum > 0){
              mTvZukeCompletePoint.setVisibility(View.VISIBLE);
              if (buyerFinishNum>99){
-                 mTvZukeCompletePoint.setTextSize(2.131166E09F);
+                 mTvZukeCompletePoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                  mTvZukeCompletePoint.setText("99+");
              }else{
                  mTvZukeCompletePoint.setText(String.valueOf(buyerFinishNum));
@@ -946,7 +949,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (buyerRentNum>0){
             mTvZukeInPoint.setVisibility(View.VISIBLE);
             if (buyerRentNum>99){
-                mTvZukeInPoint.setTextSize(2.131166E09F);
+                mTvZukeInPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvZukeInPoint.setText("99+");
             }else{
                 mTvZukeInPoint.setText(String.valueOf(buyerRentNum));
@@ -959,7 +962,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (buyerRefundNum>0){
             mTvZukeRefundPoint.setVisibility(View.VISIBLE);
             if (buyerRefundNum>99){
-                mTvZukeRefundPoint.setTextSize(2.131166E09F);
+                mTvZukeRefundPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvZukeRefundPoint.setText("99+");
             }else{
                 mTvZukeRefundPoint.setText(String.valueOf(buyerRefundNum));
@@ -973,7 +976,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (sellerFinishNum>0){
             mTvCompletePoint.setVisibility(View.VISIBLE);
             if (sellerFinishNum>99){
-                mTvCompletePoint.setTextSize(2.131166E09F);
+                mTvCompletePoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvCompletePoint.setText("99+");
             }else{
                 mTvCompletePoint.setText(String.valueOf(sellerFinishNum));
@@ -986,7 +989,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (sellerRentNum>0){
             mTvInPoint.setVisibility(View.VISIBLE);
             if (sellerRentNum>99){
-                mTvInPoint.setTextSize(2.131166E09F);
+                mTvInPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvInPoint.setText("99+");
             }else{
                 mTvInPoint.setText(String.valueOf(sellerRentNum));
@@ -1000,7 +1003,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (verify_num>0){
             mTvWaitCheckPoint.setVisibility(View.VISIBLE);
             if (verify_num>99){
-                mTvWaitCheckPoint.setTextSize(2.131166E09F);
+                mTvWaitCheckPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvWaitCheckPoint.setText("99+");
             }else{
                 mTvWaitCheckPoint.setText(String.valueOf(verify_num));
@@ -1012,7 +1015,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (refuse_num>0){
             mTvFailedPoint.setVisibility(View.VISIBLE);
             if (refuse_num>99){
-                mTvFailedPoint.setTextSize(2.131166E09F);
+                mTvFailedPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvFailedPoint.setText("99+");
             }else{
                 mTvFailedPoint.setText(String.valueOf(refuse_num));
@@ -1025,7 +1028,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (sale_num>0){
             mTvGroundPoint.setVisibility(View.VISIBLE);
             if (sale_num>99){
-                mTvGroundPoint.setTextSize(2.131166E09F);
+                mTvGroundPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvGroundPoint.setText("99+");
             }else{
                 mTvGroundPoint.setText(String.valueOf(sale_num));
@@ -1039,7 +1042,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if (down_num>0){
             mTvOffShelfPoint.setVisibility(View.VISIBLE);
             if (down_num>99){
-                mTvOffShelfPoint.setTextSize(2.131166E09F);
+                mTvOffShelfPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvOffShelfPoint.setText("99+");
             }else{
                 mTvOffShelfPoint.setText(String.valueOf(down_num));
@@ -1052,7 +1055,7 @@ public class MyFragment extends WEFragment<MyPresenter> implements MyContract.Vi
         if(sellerRefundNum>0){
             mTvRefoundPoint.setVisibility(View.VISIBLE);
             if (sellerRefundNum>99){
-                mTvRefoundPoint.setTextSize(2.131166E09F);
+                mTvRefoundPoint.setTextSize(OVERFLOW_POINT_TEXT_SIZE);
                 mTvRefoundPoint.setText("99+");
             }else{
                 mTvRefoundPoint.setText(String.valueOf(sellerRefundNum));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.mine.ui.MemberTesting;
@@ -70,6 +71,7 @@ public class MyFragmentTest {
         assertEquals("用户0101", text(mine.v2, R.id.tx_name));
         assertEquals("vv" + account.id, text(mine.v2, R.id.tx_account)); // no account set yet
         assertEquals("99+", text(mine.v2, R.id.tv_grounding_point));
+        assertEquals(10f, ((TextView) mine.v2.findViewById(R.id.tv_grounding_point)).getTextSize(), 0.01f);
         assertEquals("2", text(mine.v2, R.id.tv_wait_check_point));
         assertEquals(View.GONE, mine.v2.findViewById(R.id.tv_failed_point).getVisibility());
         assertEquals(View.VISIBLE, mine.v2.findViewById(R.id.tv_open_maxhao).getVisibility());
