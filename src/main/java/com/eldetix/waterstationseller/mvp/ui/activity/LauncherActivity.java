@@ -207,8 +207,8 @@ public class LauncherActivity extends WEActivity<LauncherPresenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // No splash response yet, or start_refresh "0", means skip the splash and route
-                // straight on.
+                // No splash response yet (or none that could be read), or start_refresh "0",
+                // means skip the splash and route straight on.
                 if (getSplashImgBean == null || "0".equals(getSplashImgBean.getData().getStart_refresh())) {
                     //判断是否登录从而进行跳转
                     jumpPage(loginID);
@@ -240,7 +240,8 @@ public class LauncherActivity extends WEActivity<LauncherPresenter>
                 jumpPage(loginID);
                 break;
             case R.id.iv_splash:
-                if (getSplashImgBean != null) {
+                // An empty image list shows the default image, which has no link.
+                if (getSplashImgBean != null && !getSplashImgBean.getData().getData().isEmpty()) {
                     // random_int is the index chosen in handleSplashImg, so the link matches the
                     // image shown.
                     String title = getSplashImgBean.getData().getData().get(random_int).getTitle();
@@ -307,9 +308,10 @@ public class LauncherActivity extends WEActivity<LauncherPresenter>
     public void handleSplashImg(BaseResultData baseResultData) {
         try {
             // Round-trips through Gson to turn the generic result into the typed bean. Any
-            // exception is caught, and the default image stays.
+            // exception is caught, and the splash is skipped as when there is no response.
             getSplashImgBean = GsonSingleton.getInstance().fromJson(GsonSingleton.getInstance().toJson(baseResultData), GetSplashImgBean.class);
             if (getSplashImgBean.getData() == null) {
+                getSplashImgBean = null;
                 return;
             }
             // An empty list returns early, so no image is loaded and random_int stays 0.
@@ -326,6 +328,7 @@ public class LauncherActivity extends WEActivity<LauncherPresenter>
                     .into(iv_splash);
         } catch (Exception e) {
             e.printStackTrace();
+            getSplashImgBean = null;
         }
     }
 

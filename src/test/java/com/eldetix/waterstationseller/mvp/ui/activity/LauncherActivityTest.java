@@ -12,6 +12,9 @@ import android.support.v4.app.Fragment;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.global.UrlConstant;
 import com.eldetix.waterstationseller.utils.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +83,43 @@ public class LauncherActivityTest {
     @Test
     public void laterStartWithoutTokenOpensLogin() {
         assertEquals(LoginActivity.class.getName(), laterStart());
+    }
+
+    /** A later start whose splash answer arrives before the one-second check, and that check. */
+    private LauncherActivity laterStartWithSplashAnswer() throws InterruptedException {
+        grantAll();
+        SPUtils.put(app, "VVregister", "isFristDownLoad", false);
+        int before = backend.received().size();
+        LauncherActivity launcher = open(LauncherActivity.class, new Intent(app, LauncherActivity.class));
+        waitFor(() -> backend.received().subList(before, backend.received().size()).stream()
+                .anyMatch(r -> "banner/getStartupImg".equals(r.path)));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return launcher;
+    }
+
+    @Test
+    public void splashAnswersWithoutImagesLetTheStartGoOn() throws Exception {
+        JsonElement given = backend.seed("banner/getStartupImg");
+        try {
+            backend.putSeed("banner/getStartupImg", JsonNull.INSTANCE);
+            assertEquals(LoginActivity.class.getName(), nextStarted(laterStartWithSplashAnswer()).getComponent().getClassName());
+            backend.putSeed("banner/getStartupImg", JsonParser.parseString("{\"start_refresh\":\"1\"}"));
+            assertEquals(LoginActivity.class.getName(), nextStarted(laterStartWithSplashAnswer()).getComponent().getClassName());
+
+            // no images: the default image shows, and a tap on it goes nowhere
+            backend.putSeed("banner/getStartupImg", JsonParser.parseString("{\"start_refresh\":\"1\",\"data\":[]}"));
+            LauncherActivity launcher = laterStartWithSplashAnswer();
+            click(launcher, R.id.iv_splash);
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+            click(launcher, R.id.tv_splash_jump);
+            assertEquals(LoginActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        } finally {
+            backend.putSeed("banner/getStartupImg", given);
+        }
     }
 
     @Test
