@@ -218,8 +218,10 @@ public class BlackListOneFragment extends WEFragment<BlackListOnePresenter> impl
         total = blackListBean.getData().getTotal();
 
         size_tv.setText(total + "");
-        // Each page is appended, so the list builds up across requests.
-        blackListBeanList.addAll(blackListBean.getData().getList());
+        // Each page is appended, so the list builds up across requests. After a removal the page
+        // begins with rows already shown, which are skipped.
+        List<BlackListBean.DataBean.ListBean> rows = blackListBean.getData().getList();
+        blackListBeanList.addAll(rows.subList(Math.min(blackListBeanList.size() % 10, rows.size()), rows.size()));
         blackListItemAdapter.notifyDataSetChanged();
         // A full page (a non-zero multiple of 10) suggests more may follow. 7 rows clears the
         // flag; 0 rows leaves it unchanged.
@@ -252,6 +254,9 @@ public class BlackListOneFragment extends WEFragment<BlackListOnePresenter> impl
         size_tv.setText(total + "");
 
         blackListItemAdapter.getData().remove(delet_user_item);
+        // Later rows moved up a place on the server, so the next page is the one that holds the
+        // first row not shown yet: 19 rows left ask for page 2 again.
+        page = blackListBeanList.size() / 10 + 1;
         blackListItemAdapter.notifyDataSetChanged();
         // With 8 or fewer rows left, the next page is fetched to refill the list unless loading is
         // already blocked. That fetch's reply hides the dialog.
