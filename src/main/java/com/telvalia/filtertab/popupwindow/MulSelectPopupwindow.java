@@ -68,18 +68,18 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
     private TextView TV_Noban;
     private TextView TV_Ban;
     /**
-     * Static, so every instance shares it, and this.isBan in setIsBan writes this same field. Each
-     * constructor and refreshData reset it to "0"; the value is always "0" or "1".
+     * This popup's own choice; each constructor and refreshData reset it to "0". The value is
+     * always "0" or "1".
      */
-    private static String isBan = "0";
+    private String isBan = "0";
     private LinearLayout LL_Deposit;
     private TextView TV_NoDeposit;
     private TextView TV_Deposit;
     /**
-     * Static and shared like isBan. "" means no deposit filter, "0" means no deposit and "1" means
-     * deposit.
+     * This popup's own choice, reset like isBan. "" means no deposit filter, "0" means no deposit
+     * and "1" means deposit.
      */
-    private static String isDeposit = "";
+    private String isDeposit = "";
     private View headerView;
     private LinearLayout frameLayout;
     private ListView sortListView;
@@ -162,7 +162,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
                 LL_Deposit.setVisibility(View.VISIBLE);
             }
         }
-        // Repaints both toggle rows from the static values just reset above.
+        // Repaints both toggle rows from the values just reset above.
         setUpView();
     }
 
@@ -243,8 +243,9 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         }
 
 
-        //默认值
-        setUpView();
+        //默认值（父类构造里调用本方法时，字段初始值还没赋上）
+        setIsBan("0");
+        setIsDeposit("");
         //不禁止
         TV_Noban.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -596,7 +597,7 @@ public class MulSelectPopupwindow extends BasePopupWindow implements View.OnClic
         //刷新时恢复原状
         ET_Minimum.setText("");
         ET_Maximum.setText("");
-        // Resets the shared static values before repainting. Child selections are not cleared
+        // Resets the ban and deposit choices before repainting. Child selections are not cleared
         // here.
         isBan = "0";
         isDeposit = "";

@@ -66,5 +66,15 @@ public class ScreenActivityTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("60001", details.getStringExtra("goodId"));
+
+        // A second game list opened meanwhile has a filter of its own; the first keeps its ban choice.
+        filter.getChildAt(2).performClick();
+        popup.findViewById(R.id.tv_ban).performClick();
+        Activity second = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
+        FilterTabView secondFilter = second.findViewById(R.id.ftb_filter);
+        waitFor(() -> secondFilter.getChildCount() > 2);
+        popup.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> backend.received().stream().anyMatch(r -> "game/getGoodsList".equals(r.path)
+                && "1".equals(r.params.get("no_play"))));
     }
 }
