@@ -117,6 +117,9 @@ public class UserIdUtils {
 
     //  删除所有文件
     public static boolean deletFile(File[] files) {
+        if (files == null) {
+            return false;
+        }
 
         for (int i = 0; i < files.length; i++) {
             //判断是否为文件夹
