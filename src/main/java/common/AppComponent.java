@@ -13,6 +13,7 @@ import com.eldetix.waterstationseller.di.CacheModule;
 import com.eldetix.waterstationseller.di.service.CacheManager;
 import com.eldetix.waterstationseller.mvp.service.ServiceManager;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -34,8 +35,10 @@ public interface AppComponent {
 
     RxErrorHandler rxErrorHandler();
 
+    @Named("Encrypt")
     OkHttpClient okHttpEncryptClient();
 
+    @Named("NoEncrypt")
     OkHttpClient okHttpNoEncryptClient();
 
     ImageLoader imageLoader();
