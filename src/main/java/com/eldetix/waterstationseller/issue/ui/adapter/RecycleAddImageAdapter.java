@@ -170,12 +170,7 @@ public class RecycleAddImageAdapter extends RecyclerView.Adapter<RecycleAddImage
                 // listener runs before removal, so it still sees the file at this position.
                 holder.btdel.setClickable(false);
                 mOnClikListener.OnItemClik(v,holder.getAdapterPosition());
-                mData.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
-                if (mData.size() == maxImages - 1) {
-                    // The add slot comes back at the end, so the row count stays the same
-                    notifyItemInserted(mData.size());
-                }
+                onItemDismiss(holder.getAdapterPosition());
             }
         });
     }

@@ -194,14 +194,7 @@ public class RecycleEditImageAdapter extends RecyclerView.Adapter<RecycleEditIma
                 // The button stays disabled until this holder is bound again, so a second tap
                 // cannot remove a second image.
                 holder.btdel.setClickable(false);
-                // No notification has been sent yet, so both getAdapterPosition calls return the
-                // same index.
-                mData.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
-                if (mData.size() == maxImages - 1) {
-                    // The add cell comes back at the end, so the cell count stays the same
-                    notifyItemInserted(mData.size());
-                }
+                onItemDismiss(holder.getAdapterPosition());
             }
         });
 
