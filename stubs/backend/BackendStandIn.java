@@ -212,13 +212,14 @@ public class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
-        parseInto(exchange.getRequestURI().getRawQuery(), params);
+        String query = exchange.getRequestURI().getRawQuery();
+        parseInto(query, params);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] requestBody = readAll(exchange.getRequestBody());
         if (contentType == null || contentType.startsWith("application/x-www-form-urlencoded")) {
             parseInto(new String(requestBody, StandardCharsets.UTF_8), params);
         }
-        received.add(new Received(path, params, exchange.getRequestURI().getRawQuery()));
+        received.add(new Received(path, params, query));
         byte[] file = file(path);
         if (file != null) {
             exchange.getResponseHeaders().set("Content-Type", path.startsWith("web/") ? "text/html; charset=utf-8"

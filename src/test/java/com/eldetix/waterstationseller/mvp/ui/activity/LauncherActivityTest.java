@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.global.UrlConstant;
+import com.eldetix.waterstationseller.issue.ListingSteps;
 import com.eldetix.waterstationseller.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -89,10 +90,9 @@ public class LauncherActivityTest {
     private LauncherActivity laterStartWithSplashAnswer() throws InterruptedException {
         grantAll();
         SPUtils.put(app, "VVregister", "isFristDownLoad", false);
-        int before = backend.received().size();
+        int before = ListingSteps.count(backend, "banner/getStartupImg");
         LauncherActivity launcher = open(LauncherActivity.class, new Intent(app, LauncherActivity.class));
-        waitFor(() -> backend.received().subList(before, backend.received().size()).stream()
-                .anyMatch(r -> "banner/getStartupImg".equals(r.path)));
+        ListingSteps.waitForRequest(backend, "banner/getStartupImg", before);
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
